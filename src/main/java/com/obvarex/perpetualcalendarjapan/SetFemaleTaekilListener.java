@@ -1,0 +1,29 @@
+package com.obvarex.perpetualcalendarjapan;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Marks female for the 택일 page and swaps the button colours. It stores the literal "F", and the ==
+ * check in SectionViewSetup depends on that literal.
+ */
+public final class SetFemaleTaekilListener implements View.OnClickListener {
+    public final SectionViewSetup setup;
+    public final Button selectedButton;
+    public final Button otherButton;
+
+    @Override
+    public void onClick(View onClick) {
+        selectedButton.setBackgroundResource(R.color.colorAccent);
+        selectedButton.setTextColor(setup.fragment.r().getColor(R.color.colorWhite));
+        otherButton.setBackgroundResource(R.color.colorGrayDark);
+        otherButton.setTextColor(setup.fragment.r().getColor(R.color.colorGrayLight2));
+        TaekilMainActivity.taekilGender = "F";
+    }
+
+    public SetFemaleTaekilListener(SectionViewSetup setup, Button selectedButton, Button otherButton) {
+        this.setup = setup;
+        this.selectedButton = selectedButton;
+        this.otherButton = otherButton;
+    }
+}
