@@ -12,7 +12,7 @@ import android.widget.SimpleAdapter;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.fortune.IljuDbHelper;
 import app.fortune.IljuRecord;
@@ -20,7 +20,7 @@ import app.fortune.IljuRecord;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class IljuDatabaseActivity extends g_2 {
+public class IljuDatabaseActivity extends AppCompatActivity {
 
     // Variable for the database: 일주
     public EditText iljuIdField;
@@ -89,10 +89,10 @@ public class IljuDatabaseActivity extends g_2 {
         try {
             // The query has no filter and no sort order. On an empty table moveToFirst fails and
             // isAfterLast is true at once, so the list is simply empty.
-            cursor = db.query("ilju", helper.allColumns, null, null, null, null, null);
+            cursor = db.query("ilju", helper.columnNames, null, null, null, null, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                recordList.add(helper.cursorToRecord(cursor));
+                recordList.add(helper.readRecord(cursor));
                 cursor.moveToNext();
             }
             db.close();

@@ -2,9 +2,9 @@ package com.obvarex.perpetualcalendarjapan;
 
 import android.os.Bundle;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PrivacyPolicyActivity extends g_2 {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
