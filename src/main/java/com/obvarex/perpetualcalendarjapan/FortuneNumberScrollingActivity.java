@@ -1,32 +1,50 @@
 package com.obvarex.perpetualcalendarjapan;
 
+import app.fortune.FortuneNumberPrintWebViewClient;
+
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.l_2;
 import androidx.activity.result.a_2;
 import androidx.activity.result.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.b_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+
 import appending.FortuneTextAppender;
-import base.BaseActivity;
 import calculation.DateCalculator;
 import formatting.FortuneDigitCalculator;
 import formatting.FortuneFormatter;
 import matching.FortuneCharMatcher;
 import panel.ContentPanel;
 
+import java.util.Calendar;
+
 /**
  * Screen that turns a saju reading into lucky four-digit numbers. All of the work runs in
  * resultHandler: it reads the reading from a message bundle, scores the chart, picks the
  * favourable elements, fills the result views, and builds the texts handed over for the PDF.
  */
-public class FortuneNumberScrollingActivity extends BaseActivity {
+public class FortuneNumberScrollingActivity extends AppCompatActivity {
     public static String cachedDetailText = "";
     public static String cachedSummaryText = "";
     public static String cachedHeaderText = "";
@@ -46,6 +64,62 @@ public class FortuneNumberScrollingActivity extends BaseActivity {
     public FrameLayout frameLayout;
     public ContentPanel contentPanel;
     public final String logTag = getClass().getSimpleName();
+
+    /**
+     * Every field below is static, so values written by one instance's background thread stay visible
+     * to later instances and to the static getters until overwritten.
+     */
+    public static String birthDate = "";
+    public static String birthTime = "";
+    public FrameLayout adContainer;
+    public AdView adView;
+
+    public static String getLogTag(FortuneNumberScrollingActivity activity) {
+        return activity.logTag;
+    }
+
+    public static String getCachedResultText() {
+        return cachedResultText;
+    }
+
+    public static String getBirthDate() {
+        return birthDate;
+    }
+
+    /**
+     * cachedChangeDateText is filled from the qMaleFemaleString extra, so this returns the gender
+     * code ("M"/"F" in the calculation below).
+     */
+    public static String getGender() {
+        return cachedChangeDateText;
+    }
+
+    /**
+     * cachedOhHaengText is filled from the qNameString extra.
+     */
+    public static String getName() {
+        return cachedOhHaengText;
+    }
+
+    /**
+     * cachedNameText is filled from the qSolarLunarString extra; "L" selects the lunar path below.
+     */
+    public static String getSolarLunar() {
+        return cachedNameText;
+    }
+
+    public static void setPdfContent(String textPdf) {
+        cachedSummaryText = textPdf;
+    }
+
+    public static void setPdfExtra(String huntxt) {
+        cachedHeaderText = huntxt;
+    }
+
+    public static void setPdfText(String textPdf) {
+        cachedDetailText = textPdf;
+    }
+
     /**
      * Built with the no-argument Handler constructor, so the handler is tied to the looper of the
      * thread that created the activity, which is the main thread. That is why handleMessage may
@@ -130,7 +204,7 @@ public class FortuneNumberScrollingActivity extends BaseActivity {
             headerBuilder.append(" ");
             headerBuilder.append(qMijuJi);
             headerBuilder.append("時 ");
-            headerBuilder.append(FortuneNumberScrollingActivity.getResultSummary());
+            headerBuilder.append(FortuneNumberScrollingActivity.getCachedResultText());
             headerBuilder.append("\n* ");
             headerBuilder.append(qChangeDate);
             DateCalculator.appendFour(headerBuilder, " ", genderSolarLunarString2, "\n* 절기시각 : ", qJeolgiString);
@@ -1749,11 +1823,966 @@ public class FortuneNumberScrollingActivity extends BaseActivity {
                     "\n\n<h1>< 행운번호(幸運番號)조합 81수리 해설 ></h1>");
 
             // hand the texts over as HTML for the PDF
-            FortuneNumberScrollingActivity.setPdfHeader(strHeaderText.replaceAll("\n", "<br>"));
+            FortuneNumberScrollingActivity.setPdfText(strHeaderText.replaceAll("\n", "<br>"));
             // Each of the three texts has its newlines replaced by <br> before it is handed over,
             // so the HTML tags already in them stay intact.
             FortuneNumberScrollingActivity.setPdfContent(mj_detail.replaceAll("\n", "<br>"));
-            FortuneNumberScrollingActivity.setPdfComment(outcome_suribeob_comment.replaceAll("\n", "<br>"));
+            FortuneNumberScrollingActivity.setPdfExtra(outcome_suribeob_comment.replaceAll("\n", "<br>"));
         }
     };
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fortunenumber_scrolling);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        final Calendar cal = Calendar.getInstance();
+        cachedUnseongScore = cal.get(Calendar.YEAR);
+        cachedGanjiScore = cal.get(Calendar.MONTH) + 1;
+        cachedSolunarScore = cal.get(Calendar.DAY_OF_MONTH);
+        // The banner is built on every day except the first two days of the one year and month
+        // tested here.
+        if (cachedUnseongScore != 2023 || cachedGanjiScore != 7 || cachedSolunarScore >= 3) {
+            //광고(AdMob배너)설정
+            adContainer = findViewById(R.id.ad_view_container);
+            adView = new AdView(FortuneNumberScrollingActivity.this);
+            adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+            adContainer.addView(adView);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adRequestBuilder.a("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            // 화면 폭(dp)에 맞춘 배너 크기
+            Display defaultDisplay = getWindowManager().getDefaultDisplay();
+            DisplayMetrics metrics = new DisplayMetrics();
+            defaultDisplay.getMetrics(metrics);
+            // Banner width in dp is pixel width divided by density, e.g. 1080 px at density 2.625
+            // gives 411 dp.
+            AdSize adSize = AdSize.a(this, (int) (metrics.widthPixels / metrics.density));
+            adView.setAdSize(adSize);
+            adView.loadAd(adRequest);
+        }
+
+        FloatingActionButton fab = findViewById(R.id.fabPdfStorage);
+        fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // pdf 작성 -------------------------------------------------------------------------
+                WebView wV = new WebView(FortuneNumberScrollingActivity.this);
+                String strAllWeb = "" +
+                        "<html><body><h1>행운번호 조합 생성</h1><p>" +
+                        cachedDetailText +
+                        "<br></p>" +
+                        "-------------------------------------------------------------------------------------------------------------------------------------------------------------------------" +
+                        "<p><br>" +
+                        cachedSummaryText +
+                        "<br>" +
+                        cachedHeaderText +
+                        "</body></html>";
+                // The client is attached before loading so its callbacks fire for this page.
+                wV.setWebViewClient(new FortuneNumberPrintWebViewClient(FortuneNumberScrollingActivity.this));
+                wV.loadDataWithBaseURL(null, strAllWeb, "text/HTML", "UTF-8", null);
+
+                Snackbar snackbar = Snackbar.k(view, "Save as PDF Document... ");
+                snackbar.l();
+                snackbar.m();
+            }
+        });
+        FloatingActionButton fab2 = findViewById(R.id.fab);
+        fab2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Forwards the same six keys this screen received, read from the static fields, so
+                // NavDrawerActivity can rebuild the input; finish() keeps this screen off the back
+                // stack.
+                Intent iLuckyNumber = new Intent(getApplicationContext(), NavDrawerActivity.class);
+                iLuckyNumber.putExtra("qNameString", cachedOhHaengText);
+                iLuckyNumber.putExtra("qNameHanjaString", cachedAgeText);
+                iLuckyNumber.putExtra("qDateString", birthDate);
+                iLuckyNumber.putExtra("qTimeString", birthTime);
+                iLuckyNumber.putExtra("qSolarLunarString", cachedNameText);
+                iLuckyNumber.putExtra("qMaleFemaleString", cachedChangeDateText);
+                startActivity(iLuckyNumber);
+                finish();
+            }
+        });
+
+        Button back_btn = findViewById(R.id.back_btn);
+        back_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        // With no extras nothing is computed and no message reaches resultHandler; the static
+        // fields keep whatever an earlier instance stored.
+        final Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            return;
+        }
+
+        // 백그라운드 작업을 합니다.
+        Runnable r = new Runnable() {
+            @Override
+            public final void run() {
+                Log.i(logTag, "::: 행운번호 조합 화면 ===================================");
+
+                cachedOhHaengText = extras.getString("qNameString");
+                cachedAgeText = extras.getString("qNameHanjaString");
+                birthDate = extras.getString("qDateString");
+                birthTime = extras.getString("qTimeString");
+                cachedChangeDateText = extras.getString("qMaleFemaleString");
+                cachedNameText = extras.getString("qSolarLunarString");
+
+                String qSajuString = extras.getString("qSajuString");
+                String qLunarMonth = extras.getString("qLunarMonth");
+                String qChangeDateString = extras.getString("qChangeDateString");
+                String qMyOhHaengString = extras.getString("qMyOhHaengString");
+                String qYeonJuUnSeong = extras.getString("qYeonJuUnSeong");
+                String qWolJuUnSeong = extras.getString("qWolJuUnSeong");
+                String qIlJuUnSeong = extras.getString("qIlJuUnSeong");
+                String qSiJuUnSeong = extras.getString("qSiJuUnSeong");
+
+                Log.i(logTag, "::: 126 사주정보 = [" + extras.toString() + "]");
+
+                Integer.parseInt(qLunarMonth);
+
+                // 한국식 나이 (현재년도 - 생년 + 1)
+                int nBirthYear = Integer.parseInt(birthDate.substring(0, 4));
+                int nAge = Calendar.getInstance().get(Calendar.YEAR) - nBirthYear + 1;
+
+                // 일주의 공망 구하기 ================================================================================================
+                String ilgan = qSajuString.substring(6, 7);
+                String ilji = qSajuString.substring(7, 8);
+
+                String[] tianganArray;
+                tianganArray = getResources().getStringArray(R.array.ten_cheon_gan);
+                String[] gongMangArray1;                    // 10천의 공망 필드
+                gongMangArray1 = getResources().getStringArray(R.array.sulhae_gongmang);
+                String[] gongMangArray2;                    // 10천의 공망 필드
+                gongMangArray2 = getResources().getStringArray(R.array.sinyu_gongmang);
+                String[] gongMangArray3;                    // 10천의 공망 필드
+                gongMangArray3 = getResources().getStringArray(R.array.ohmi_gongmang);
+                String[] gongMangArray4;                    // 10천의 공망 필드
+                gongMangArray4 = getResources().getStringArray(R.array.jinsa_gongmang);
+                String[] gongMangArray5;                    // 10천의 공망 필드
+                gongMangArray5 = getResources().getStringArray(R.array.inmyo_gongmang);
+
+                // If ilgan matches no entry, n stays 0; if several match, the last one wins.
+                int n = 0;
+                for (int i = 0; i < 10; i++) {
+                    if (tianganArray[i].equals(ilgan)) {
+                        n = i;
+                    }
+                }
+
+                String gongMangDetail;
+                // The first array that matches decides the result; a day pillar matching none of
+                // the five falls through to 子丑.
+                if (FortuneCharMatcher.matches(ilgan, ilji, gongMangArray1[n])) {
+                    gongMangDetail = "戌亥";
+                } else if (FortuneCharMatcher.matches(ilgan, ilji, gongMangArray2[n])) {
+                    gongMangDetail = "申酉";
+                } else if (FortuneCharMatcher.matches(ilgan, ilji, gongMangArray3[n])) {
+                    gongMangDetail = "午未";
+                } else if (FortuneCharMatcher.matches(ilgan, ilji, gongMangArray4[n])) {
+                    gongMangDetail = "辰巳";
+                } else if (FortuneCharMatcher.matches(ilgan, ilji, gongMangArray5[n])) {
+                    gongMangDetail = "寅卯";
+                } else {
+                    gongMangDetail = "子丑";
+                }
+
+                Message msg = resultHandler.obtainMessage();
+                Bundle bundle = new Bundle();
+
+                String solarLunar = cachedNameText;             //양력/음력
+                String gender = cachedChangeDateText;
+                Log.i(logTag, "::: 1662 ============= [ 대운, 년운 구현 ] ============");
+
+                String yeongan = qSajuString.substring(0, 1);
+                String wolgan = qSajuString.substring(3, 4);
+                String wolji = qSajuString.substring(4, 5);
+
+                int gijunYear;
+                int gijunMonth;
+                int gijunDay;
+                // 음력이면 변환된 날짜를 기준으로 계산한다.
+                if (solarLunar.equals("L")) {
+                    gijunYear = Integer.parseInt(qChangeDateString.substring(0, 4));
+                    gijunMonth = Integer.parseInt(qChangeDateString.substring(6, 8));
+                    gijunDay = Integer.parseInt(qChangeDateString.substring(10, 12));
+                } else {
+                    gijunYear = Integer.parseInt(birthDate.substring(0, 4));
+                    gijunMonth = Integer.parseInt(birthDate.substring(6, 8));
+                    gijunDay = Integer.parseInt(birthDate.substring(10, 12));
+                }
+
+                final Calendar cTemp = Calendar.getInstance();
+                int iYear = cTemp.get(Calendar.YEAR);
+                int iMonth = cTemp.get(Calendar.MONTH) + 1; // Note: months are indexed from 0, so you must add 1
+                // Uses gijunYear, which for lunar input is the converted year, so it can differ
+                // from nAge above around a year boundary.
+                int nYeoungsAge = iYear - gijunYear + 1;
+                Log.i(logTag, "::: 1649 금년[" + iYear + "], 당월[" + iMonth +
+                        "], 생년[" + gijunYear + "]");
+
+                // 기준절기시각 산출 --------------------------------------------------------------------
+                String jeolgiTime = targetGeolgiTime(gijunYear, gijunMonth, "daeun");
+
+                // 기준절기시각의 일 추출
+                int SiStart = Integer.parseInt(jeolgiTime.substring(0, 1));   // ex. 1
+                // 기준절기시각의 시 추출 (시의 단위를 항상 분단위로 환산 시키기 위해서)
+                int SiEnd = Integer.parseInt(jeolgiTime.substring(2, 4));
+                // 기준절기시각의 분 추출
+                int Bun = Integer.parseInt(jeolgiTime.substring(5, 7));
+
+                Log.i(logTag, "::: 1655 기준절기시각 = " + jeolgiTime);
+                Log.i(logTag, "::: 1656 연간 = " + yeongan);
+
+                // Converts the term time to minutes from the start of the month, e.g. day 5 at
+                // 14:30 gives (5*24+14)*60+30 = 8070.
+                int iJeolgiTime = ((SiStart * 24) + SiEnd) * 60 + Bun;
+
+                Log.i(logTag, "::: 1660 절기 일시분(분단위) = " + iJeolgiTime + "분");
+
+                String sTimePrint = "태어난 시간 모름";
+
+                int iBirthTime;
+
+                if (birthTime.equals(sTimePrint)) {
+                    // An unknown birth time is counted as midnight of the birth day.
+                    iBirthTime = gijunDay * 24 * 60;
+                } else {
+                    // 설정 날짜 + 설정 시간 데이터를 합한다.
+                    iBirthTime = (((gijunDay * 24)
+                            + Integer.parseInt(birthTime.substring(0, 2)))
+                            * 60) + Integer.parseInt(birthTime.substring(3, 5));
+                }
+
+                Log.i(logTag, "::: 1712 양력 일시분(분단위) = " + iBirthTime + "분");
+
+                // Only jeolgiTime, sent as qJeolgiTimeString, is replaced; SiStart and iJeolgiTime
+                // keep the current month's term for the gap calculations below.
+                if (iBirthTime < iJeolgiTime) {
+                    jeolgiTime = targetGeolgiTime(gijunYear, gijunMonth - 1, "daeun");
+                    Log.i(logTag, "::: 1717 기준절기시각 = " + jeolgiTime);
+                }
+
+                // From here on cachedSajuText must begin with a two-digit hour at 0–2 and minutes
+                // at 3–5, because it is parsed at the jijanggan step.
+                cachedSipseongText = cachedSajuText;
+
+                // ------------------------------------------------------------
+                // 월수 계산
+                // ------------------------------------------------------------
+                Integer[] dmon = {0, 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};     // 월별 일수
+                // 윤년일때
+                if (gijunYear % 400 == 0 || (gijunYear % 4 == 0 && gijunYear % 100 != 0)) {
+                    dmon[2] += 1;
+                }
+
+                int j_gap;      // 절기까지 간격
+                int chk;
+                int share;
+                String sSunYeokHaeng;
+
+                // 사주 년간 판단
+                if ("甲丙戊庚壬".matches(".*" + yeongan + ".*") && gender.equals("M")
+                        || "乙丁己辛癸".matches(".*" + yeongan + ".*") && gender.equals("F")) {
+                    Log.i(logTag, "::: 1735 === 순행 ===");
+
+                    // 설정 날짜 + 시간이 절기를 지났다--------------------------------------------
+                    if (iBirthTime > iJeolgiTime) {
+                        // 다음 절기시각의 일의 값을 가져온다 ------------------------------------------------
+                        int jdTemp = Integer.parseInt(targetGeolgiTime(gijunYear, gijunMonth + 1, "sunhaeng")
+                                .substring(0, 1));
+                        // 생일부터 달의 말일까지의 날수 + 차기 절기시각의 일의 값
+                        j_gap = dmon[gijunMonth] - gijunDay + jdTemp;
+
+                        // 양력 일 - 절입 일
+                        cachedWoljiScore = gijunDay - SiStart;
+                    }
+                    // 설정 날짜 + 시간이 절기를 지나지 않았다. --------------------------------------
+                    else {
+                        j_gap = SiStart - gijunDay; //절기까지 거리 계산
+
+                        int jdTemp = Integer.parseInt(targetGeolgiTime(gijunYear, gijunMonth - 1, "sunhaeng")
+                                .substring(0, 1));
+                        // January wraps to index 12, so December's length is used for the previous
+                        // month.
+                        cachedWoljiScore = dmon[(gijunMonth == 1 ? 13 : gijunMonth) - 1] - jdTemp + gijunDay;
+                    }
+
+                    Log.i(logTag, "::: 1759 순행, 절기일까지 일수계산 = " + j_gap);
+                    // Java's % keeps the sign, so for a non-negative gap chk is 0–2 and the last
+                    // two branches see only negative gaps.
+                    chk = j_gap % 3;
+
+                    // 대운 수 계산 --------------------------------------------------------
+                    share = j_gap / 3;
+
+                    if (share == 0) {
+                        share = 1;
+                    } else if (chk == 0) {
+                        // 3에서 나누어 떨어진다면 대운수는 몫이다
+                    } else if (chk == 1) {
+                        // 1일때 역시 대운수는 몫이다.
+                    } else if (chk == 2) {
+                        // 나머지가 2일때 대운수는 몫 + 1이다.
+                        ++share;
+                    } else if (share > 10) {
+                        share = 10;
+                    } else {
+                        share = 0;
+                    }
+
+                    sSunYeokHaeng = "순행";
+                } else {
+                    Log.i(logTag, "::: 1779 ==== 역행 ===");
+
+                    if (iBirthTime < iJeolgiTime) {
+                        // A January birth before the term wraps back to December of the previous
+                        // year.
+                        if (gijunMonth == 1) {
+                            gijunYear -= 1;
+                            gijunMonth = 13;
+                        }
+                        // 이전 달의 절기 시각 구하기 ---------------------------------------------------------------
+                        int prevMonth = gijunMonth - 1;
+                        int jdTemp = Integer.parseInt(targetGeolgiTime(gijunYear, prevMonth, "yukhaeng")
+                                .substring(0, 1));
+
+                        // Days from the previous month's term to the birth day, e.g. a 30-day
+                        // month with the term on the 8th and birth on the 3rd: 30-8+3 = 25.
+                        j_gap = dmon[prevMonth] - jdTemp + gijunDay;
+
+                        cachedWoljiScore = j_gap;
+                    } else {
+                        // 당월이 역행이고, 절기를 이미 지나왔다면...
+                        j_gap = gijunDay - SiStart;
+                        cachedWoljiScore = j_gap;
+                    }
+
+                    Log.i(logTag, "::: 1800 역행, 절기일까지 일수계산 = " + j_gap);
+                    chk = j_gap % 3;
+
+                    // 대운 수 계산
+                    share = j_gap / 3;
+
+                    if (share == 0) {
+                        share = 1;
+                    } else if (chk == 0) {
+                        // 3에서 나누어 떨어진다면 대운수는 몫이다
+                    } else if (chk == 1) {
+                        // 1일때 역시 대운수는 몫이다.
+                    } else if (chk == 2) {
+                        // 나머지가 2일때 대운수는 몫 + 1이다.
+                        ++share;
+                    } else if (share > 10) {
+                        share = 10;
+                    } else {
+                        share = 0;
+                    }
+                    Log.i(logTag, "::: 1813 share = " + (j_gap / 3));
+                    sSunYeokHaeng = "역행";
+                }
+
+                Log.i(logTag, "::: 1816 대운수 = " + share);
+                Log.i(logTag, "::: 1817 절기경과일수(pJeolIbGyungGwailsu) = " + cachedWoljiScore);
+
+                String[] yukgabja = getResources().getStringArray(R.array.sixty_gabja);
+
+                String[] daeUnCheunGanArray = {"", "", "", "", "", "", "", "", "", ""};
+                String[] daeUnGeeJiArray = {"", "", "", "", "", "", "", "", "", "", "", ""};
+
+                // 60 갑자에서 월주 간지와 일치하는 지점을 q에서 가진다.
+                int q;
+                // Unbounded search: the month pillar must appear in sixty_gabja, otherwise this
+                // loop runs past index 59 and throws.
+                for (q = 0; !FortuneCharMatcher.matches(wolgan, wolji, yukgabja[q]); q++) {
+                }
+
+                // The first of the ten entries is the month pillar itself; the walk then moves
+                // forward or backward and wraps at 0/59.
+                if (sSunYeokHaeng.equals("순행")) {
+                    for (int i1 = 0; i1 < 10; i1++) {
+                        daeUnCheunGanArray[i1] = yukgabja[q].substring(0, 1);
+                        daeUnGeeJiArray[i1] = yukgabja[q].substring(1, 2);
+                        ++q;
+                        if (q == 60) q = 0;
+                    }
+                } else {
+                    for (int i1 = 0; i1 < 10; i1++) {
+                        daeUnCheunGanArray[i1] = yukgabja[q].substring(0, 1);
+                        daeUnGeeJiArray[i1] = yukgabja[q].substring(1, 2);
+                        --q;
+                        if (q == -1) q = 59;
+                    }
+                }
+
+                // 나이의 십의 자리 + 대운수로 년운 입운 나이를 만든다.
+                String sYeonYongseoung;
+                // Prefixes the tens digit of the age to the daeun number, e.g. age 35 with share 6
+                // gives "36". At 100 or more the empty string makes parseInt throw, and the
+                // year-luck keys are left out of the bundle.
+                if (nYeoungsAge < 10) {
+                    sYeonYongseoung = (share + "");
+                } else if (nYeoungsAge < 20) {
+                    sYeonYongseoung = ("1" + share + "");
+                } else if (nYeoungsAge < 30) {
+                    sYeonYongseoung = ("2" + share + "");
+                } else if (nYeoungsAge < 40) {
+                    sYeonYongseoung = ("3" + share + "");
+                } else if (nYeoungsAge < 50) {
+                    sYeonYongseoung = ("4" + share + "");
+                } else if (nYeoungsAge < 60) {
+                    sYeonYongseoung = ("5" + share + "");
+                } else if (nYeoungsAge < 70) {
+                    sYeonYongseoung = ("6" + share + "");
+                } else if (nYeoungsAge < 80) {
+                    sYeonYongseoung = ("7" + share + "");
+                } else if (nYeoungsAge < 90) {
+                    sYeonYongseoung = ("8" + share + "");
+                } else if (nYeoungsAge < 100) {
+                    sYeonYongseoung = ("9" + share + "");
+                } else {
+                    sYeonYongseoung = "";
+                }
+
+                Log.i(logTag, "::: 1875 나이 = " + nYeoungsAge);
+                Log.i(logTag, "::: 1876 년운 입운 나이(yearUnStartAge) = " + sYeonYongseoung);
+
+                try {
+                    int ii = Integer.parseInt(sYeonYongseoung);
+
+                    // A start age above the current age steps back one decade, e.g. age 35 with
+                    // "38" gives 28.
+                    if (nYeoungsAge < ii) {
+                        ii = ii - 10;
+                    }
+
+                    // 만일, 입운수가 100이상이면 10으로 나누어 준다.
+                    if (ii >= 100) ii = ii / 10;
+                    Log.i(logTag, "::: 1884 연운시작나이 = " + ii);
+
+                    // Start year is the year in which the person had Korean age ii.
+                    int sayuYearRead = iYear - (nYeoungsAge - ii);
+                    Log.i(logTag, "::: 1888 연운시작년도 = " + sayuYearRead);
+
+                    // 60갑자의 시작 연도(1924)로부터의 간격
+                    int index = sayuYearRead - 1924;
+                    Log.i(logTag, "::: 1891 index = " + index);
+
+                    // Only one wrap of 60 is removed, so valid start years run from 1924 to 2043;
+                    // any other year throws inside this try.
+                    if (index >= 60) {
+                        index = index - 60;
+                    }
+
+                    Log.i(logTag, "::: 1895 대운기준 시작년주[" + yukgabja[index] + "] index = " + index);
+
+                    // 보내는 배열을 세팅한다.
+                    String[] sYYeonUnCheunGan = {"", "", "", "", "", "", "", "", "", ""};
+                    String[] sYYeonUnGeeJi = {"", "", "", "", "", "", "", "", "", ""};
+
+                    for (int i1 = 0; i1 < 10; i1++) {
+                        sYYeonUnCheunGan[i1] = yukgabja[index].substring(0, 1);
+                        sYYeonUnGeeJi[i1] = yukgabja[index].substring(1, 2);
+                        index++;
+                        if (index == 60) index = 0;
+                    }
+
+                    // These keys are set only if the whole try succeeds; on an exception the
+                    // message still goes out without them.
+                    bundle.putString("qJeolgiTimeString", jeolgiTime);
+                    bundle.putString("qDaeunsu", share + "");
+                    bundle.putString("qSunYeokHaeng", sSunYeokHaeng);
+                    bundle.putStringArray("qDaeUnCheonGanArray", daeUnCheunGanArray);
+                    bundle.putStringArray("qDaeUnGeeJiArray", daeUnGeeJiArray);
+                    bundle.putString("qYearUnStartAge", ii + "");
+                    bundle.putString("qYearUnStartYear", sayuYearRead + "");
+                    bundle.putStringArray("qYearUnCheonGan", sYYeonUnCheunGan);
+                    bundle.putStringArray("qYearUnGeeJi", sYYeonUnGeeJi);
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                // 지장간을 최종적으로 산출하기
+                Log.i(logTag, "::: 1890 ========= [ 지장간 함수 ] =========");
+
+                String SinJi, WolJi, IlJi, SiJi;
+
+                SinJi = qSajuString.substring(1, 2);
+                WolJi = qSajuString.substring(4, 5);
+                IlJi = qSajuString.substring(7, 8);
+
+                int byii;
+                int bybun;
+
+                // When a hour pillar is present, birthTime must start with a two-digit hour and
+                // minutes at 3–5; otherwise the time counts as 00:00.
+                if (qSajuString.length() > 9) {
+                    SiJi = qSajuString.substring(10, 11);
+
+                    // A string longer than 9 characters must reach index 10, so it needs at least
+                    // 11 characters.
+                    byii = Integer.parseInt(birthTime.substring(0, 2));
+                    bybun = Integer.parseInt(birthTime.substring(3, 5));
+                } else {
+                    bybun = 0;
+                    byii = 0;
+                    SiJi = "";
+                }
+
+                // 지장간 시간 산출 =======================================================
+                Log.i(logTag, "::: 1902 지장간 절입시분 = " + cachedSipseongText);
+
+                SiStart = Integer.parseInt(cachedSipseongText.substring(0, 2));
+                SiEnd = Integer.parseInt(cachedSipseongText.substring(3, 5));
+
+                // 절입 시분부터의 경과 시간
+                if (byii < SiStart) {
+                    cachedWoljiScore += -1;
+                    byii = 24 - SiStart + byii;
+                } else {
+                    byii = byii - SiStart;
+                }
+
+                if (bybun < SiEnd) {
+                    --byii;
+                    bybun = 60 - SiEnd + bybun;
+                } else {
+                    bybun = bybun - SiEnd;
+                }
+
+                // Equal hours with a minute borrow leave -1, e.g. 09:10 against 09:40 becomes 23 h
+                // 30 min and one more day back.
+                if (byii == -1) {
+                    byii = 23;
+                    cachedWoljiScore += -1;
+                }
+
+                Log.i(logTag, "::: 1932 절입경과시각 = " + cachedWoljiScore + "일" + byii + "시" + bybun + "분");
+
+                // 절입경과시각을 합했다.
+                int elapsedHours = (cachedWoljiScore * 24) + byii;
+
+                Log.i(logTag, "::: 1918 절입경과일시(합) = " + elapsedHours + "시간");
+
+                String[] zzzz;          // 당령지지
+                String[] zzzzJG1;       // 당령지지의 지장간 초기
+                String[] zzzzJG2;       // 당령지지의 지장간 중기
+                String[] zzzzJG3;       // 당령지지의 지장간 정기
+                String[] zzzzIG1;       // 초기 일자
+                String[] zzzzIG2;       // 중기 일자
+
+                zzzz = getResources().getStringArray(R.array.chulsaengwol_jijanggan);
+                zzzzJG1 = getResources().getStringArray(R.array.chogi_jijanggan);
+                zzzzJG2 = getResources().getStringArray(R.array.joonggi_jijanggan);
+                zzzzJG3 = getResources().getStringArray(R.array.jeonggi_jijanggan);
+                zzzzIG1 = getResources().getStringArray(R.array.chogi_ilsi);
+                zzzzIG2 = getResources().getStringArray(R.array.joonggi_ilsi);
+
+                String Yeongy2 = "";
+                String Wolgi2 = "";
+                String Ilgi2 = "";
+                String Migi2 = "";
+
+                String Yeongy = "";
+                String Wolgi = "";
+                String Ilgi = "";
+                String Migi = "";
+
+                String dagubun;
+
+                // One pass over the twelve branches; each pillar is matched on its own, so a
+                // branch shared by several pillars fills each of them, and an unmatched pillar
+                // keeps "".
+                for (int i1 = 0; i1 < 12; i1++) {
+                    if (zzzz[i1].equals(SinJi)) {
+                        // Any result other than "초기" or "중기" is treated as the main period.
+                        dagubun = jeolgiTimeCompare(zzzzIG1[i1], zzzzIG2[i1], elapsedHours);
+                        Yeongy = zzzzJG1[i1] + zzzzJG2[i1] + zzzzJG3[i1];
+                        if (dagubun.equals("초기")) {
+                            Yeongy2 = zzzzJG1[i1];
+                        } else if (dagubun.equals("중기")) {
+                            Yeongy2 = zzzzJG2[i1];
+                        } else {
+                            Yeongy2 = zzzzJG3[i1];
+                        }
+                    }
+                    if (zzzz[i1].equals(WolJi)) {
+                        dagubun = jeolgiTimeCompare(zzzzIG1[i1], zzzzIG2[i1], elapsedHours);
+                        Wolgi = zzzzJG1[i1] + zzzzJG2[i1] + zzzzJG3[i1];
+
+                        if (dagubun.equals("초기")) {
+                            Wolgi2 = zzzzJG1[i1];
+                        } else if (dagubun.equals("중기")) {
+                            Wolgi2 = zzzzJG2[i1];
+                        } else {
+                            Wolgi2 = zzzzJG3[i1];
+                        }
+                    }
+                    if (zzzz[i1].equals(IlJi)) {
+                        dagubun = jeolgiTimeCompare(zzzzIG1[i1], zzzzIG2[i1], elapsedHours);
+                        Ilgi = zzzzJG1[i1] + zzzzJG2[i1] + zzzzJG3[i1];
+
+                        if (dagubun.equals("초기")) {
+                            Ilgi2 = zzzzJG1[i1];
+                        } else if (dagubun.equals("중기")) {
+                            Ilgi2 = zzzzJG2[i1];
+                        } else {
+                            Ilgi2 = zzzzJG3[i1];
+                        }
+                    }
+                    if (zzzz[i1].equals(SiJi)) {
+                        dagubun = jeolgiTimeCompare(zzzzIG1[i1], zzzzIG2[i1], elapsedHours);
+                        Migi = zzzzJG1[i1] + zzzzJG2[i1] + zzzzJG3[i1];
+
+                        if (dagubun.equals("초기")) {
+                            Migi2 = zzzzJG1[i1];
+                        } else if (dagubun.equals("중기")) {
+                            Migi2 = zzzzJG2[i1];
+                        } else {
+                            Migi2 = zzzzJG3[i1];
+                        }
+                    }
+                }
+
+                Log.i(logTag, "::: 1986 주권신 연[" + Yeongy2 + "], 월[" + Wolgi2 + "], 일[" + Ilgi2 + "], 시[" + Migi2 + "]");
+
+                bundle.putString("qJeolIbGyungGwaSigak", cachedWoljiScore + "일" + byii + "시" + bybun + "분");
+                bundle.putString("qYeonJuGwonSin", Yeongy2);
+                bundle.putString("qWolJuGwonSin", Wolgi2);
+                bundle.putString("qIlJuGwonSin", Ilgi2);
+                bundle.putString("qSiJuGwonSin", Migi2);
+                // 장간 데이터를 보낸다 ----------------------------------------
+                bundle.putString("qYeonJijanggan", Yeongy);
+                bundle.putString("qWolJijanggan", Wolgi);
+                bundle.putString("qIlJijanggan", Ilgi);
+                bundle.putString("qSiJijanggan", Migi);
+
+                bundle.putString("qSajuString", qSajuString);
+                bundle.putString("qAge", nAge + "");
+
+                bundle.putString("qChangeDateString", qChangeDateString);
+                bundle.putString("qMyOhHaengString", qMyOhHaengString);
+
+                bundle.putString("qGongMangString", gongMangDetail);
+
+                bundle.putString("qYeonJuUnSeong", qYeonJuUnSeong);
+                bundle.putString("qWolJuUnSeong", qWolJuUnSeong);
+                bundle.putString("qIlJuUnSeong", qIlJuUnSeong);
+                bundle.putString("qSiJuUnSeong", qSiJuUnSeong);
+
+                msg.setData(bundle);
+                resultHandler.sendMessage(msg);
+            }
+
+        };
+
+        // The calculation runs off the UI thread, and results reach the screen only through the
+        // message sent to resultHandler.
+        Thread mThread = new Thread(r);
+        mThread.start();
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Only these two texts are reset; cachedHeaderText and the other static fields carry over
+        // to the next instance.
+        cachedDetailText = "";
+        cachedSummaryText = "";
+    }
+
+
+    /////////////////////////////////////////////// 대표 절기 시간 계산 /////////////////////////////////////////////////////////////////////
+
+    // 기준년도의 절기 초(sec)에서 yearGab 년만큼 진행한 절기 시각을 "일시분초" 문자열로 반환
+    public final String jeolgiDateConvert(int oh, int yearGab, int secTojeolgi, String division) {
+
+        Log.i(logTag, "::: 1551 jeolgiDateConvert() : 소한 or 입춘 = " + division);
+        Log.i(logTag, "::: 1552 jeolgiDateConvert() : yeargab = " + yearGab);
+
+        int sh = secTojeolgi;
+        int cjdate = 0;
+        int cjhour = 0;
+        int cjmin = 0;
+        int cjsec = 0;
+        String cvhourCh = "0";
+        String cvminCh = "0";
+        String jeolgiChanged26 = "";
+
+
+        // Runs yearGab + 1 times; 0 returns the base time unchanged, and a negative yearGab skips
+        // the loop and returns "".
+        for (int cn = 0; cn <= yearGab; cn++) {
+
+            if ( cn > 0) {
+
+                // 20926 seconds is 5h 48m 46s, the yearly carry of a term past a whole number of
+                // days.
+                sh = sh + 20926;          //1년에 20926초 (5:48:46)
+
+                        // oh has already been advanced to the year being reached. A leap day
+                        // shifts terms after February back one day in the leap year itself, but 소한
+                        // and 입춘 come before Feb 29, so they shift only in the following year (oh
+                        // % 4 == 1).
+                        if (oh % 4 == 0 && !division.equals("소한") && !division.equals("입춘")) {
+
+                            sh = sh - 86400;
+
+                        }
+                        if (oh % 4 == 1 && (division.equals("소한") || division.equals("입춘"))) {
+
+                            sh = sh - 86400;
+                        }
+            }
+
+            oh++;
+            // Example: sh = 500000 gives 5 days, 18 h, 53 min, 20 s, that is "5일18시53분20초". Only
+            // hour and minute get a leading zero; seconds do not.
+            cjdate = sh / 86400;
+            int remain = sh % 86400;
+            cjhour = remain / 3600;
+
+            remain = remain % 3600;
+            cjmin = remain / 60;
+            cjsec = remain % 60;
+
+
+            if ( cjhour < 10) {
+
+                cvhourCh = "0";
+            } else cvhourCh = "";
+            if ( cjmin < 10) {
+
+                cvminCh = "0";
+            } else cvminCh = "";
+
+
+            jeolgiChanged26 = cjdate + "일" + cvhourCh + cjhour + "시" + cvminCh + cjmin + "분" + cjsec + "초";
+            Log.i(logTag, "::: 1645 절기시각 [" +  (oh -1) + "] = " + jeolgiChanged26);
+
+            // Overwritten on every pass, so only the last year's hour and minute remain, without
+            // the day.
+            cachedSajuText = cvhourCh + cjhour + "시" + cvminCh + cjmin + "분";
+
+
+        }
+
+        return jeolgiChanged26;
+    }
+
+
+
+
+    /**
+     * Both times are read as chars 0-1 times 24 plus chars 3-4, a count of hours; an empty
+     * middle-phase time adds 0. The tests are inclusive, so a value equal to a boundary falls in
+     * the earlier phase.
+     */
+    public final String jeolgiTimeCompare (String jeolgiTime, String jeolgiTimeJoonggi, int inputSec) {
+
+        Log.i(logTag, "::: 2004 지장간 초기일시 = " + jeolgiTime + " 중기일시 = " + jeolgiTimeJoonggi);
+
+        String jeolgiSiGan = "";
+
+        int jeolgiTimeSec = Integer.parseInt(jeolgiTime.substring(0,2)) * 24 + Integer.parseInt(jeolgiTime.substring(3,5));
+        int jeolgiTimeJoonggiSec = 0;
+        if (!jeolgiTimeJoonggi.equals("")) {
+            jeolgiTimeJoonggiSec = Integer.parseInt(jeolgiTimeJoonggi.substring(0,2)) * 24 + Integer.parseInt(jeolgiTimeJoonggi.substring(3,5));
+        }
+
+
+        if (jeolgiTimeSec >= inputSec)
+            jeolgiSiGan = "초기";
+        else if (jeolgiTimeSec + jeolgiTimeJoonggiSec >= inputSec)
+            jeolgiSiGan = "중기";
+        else jeolgiSiGan = "정기";
+
+        return jeolgiSiGan;
+    }
+
+
+
+
+
+
+
+    //////////////////////////////////////////////해당 년, 월의 절입시간 구하기 ////////////////////////////////////////////////////////////////////////////////
+
+    public final String targetGeolgiTime(int year, int oh, String division) {
+
+        final String[] jeolgiDivision = getResources().getStringArray(com.obvarex.perpetualcalendarjapan.R.array.jeolgi_division);  //12절
+        final String[] junggiDivision = getResources().getStringArray(com.obvarex.perpetualcalendarjapan.R.array.junggi_division);  //12중
+        final String[] twentyfourDivision = getResources().getStringArray(com.obvarex.perpetualcalendarjapan.R.array.twentyfour_division);  //24절기 배열
+        final String[] jeolgiDivision1924 = getResources().getStringArray(com.obvarex.perpetualcalendarjapan.R.array.division_solar_1924);  //24절기 배열
+        final String[] jeolgiDivision1940 = getResources().getStringArray(com.obvarex.perpetualcalendarjapan.R.array.division_solar_1940);  //24절기 배열
+        final String[] jeolgiDivision1960 = getResources().getStringArray(com.obvarex.perpetualcalendarjapan.R.array.division_solar_1960);  //24절기 배열
+        final String[] jeolgiDivision1980 = getResources().getStringArray(com.obvarex.perpetualcalendarjapan.R.array.division_solar_1980);  //24절기 배열
+        final String[] jeolgiDivision2000 = getResources().getStringArray(com.obvarex.perpetualcalendarjapan.R.array.division_solar_2000);  //24절기 배열
+
+
+        //0월은 전년 12월, 13월은 다음해 1월로 처리
+        if (oh == 0) {
+            year--;
+            oh = 12;
+        }
+        if (oh == 13) {
+            year++;
+            oh = 1;
+        }
+
+        int secTojeolgiCurrent = 0;
+        int cjdate = 0;
+        int cjhour = 0;
+        int cjmin = 0;
+        int cjsec = 0;
+        String jeolgiChanged26;
+
+        // No upper bound; if no entry of twentyfourDivision matches, s runs past the end and the
+        // lookup throws ArrayIndexOutOfBoundsException. Returns on the first match.
+        for (int s = 0; ; s++) {         //24 절기
+
+            // twentyfourDivision and every division_solar array are indexed by the same s, so all
+            // must keep the same order.
+            if (twentyfourDivision[s].equals(jeolgiDivision[oh - 1])) {  //절기 판정 [0] [1] [2] ... [11]
+
+                Log.i(logTag, "::: targetGeolgiTime() : 절기 = " + twentyfourDivision[s]);
+
+                // The base year nearest below the target is chosen, so fewer years are stepped
+                // forward in jeolgiDateConvert.
+                if (year < 1940) {
+
+                    // Entries are fixed-width: day at chars 3-4, hour 6-7, minute 9-10, second
+                    // 12-13.
+                    cjdate = Integer.parseInt(jeolgiDivision1924[s].substring(3,5));
+                    cjhour = Integer.parseInt(jeolgiDivision1924[s].substring(6,8));
+                    cjmin = Integer.parseInt(jeolgiDivision1924[s].substring(9,11));
+                    cjsec = Integer.parseInt(jeolgiDivision1924[s].substring(12,14));
+                    secTojeolgiCurrent = (cjdate * 86400 + cjhour * 60 * 60 + cjmin * 60 + cjsec);
+                    Log.i(logTag, "1924년 " + twentyfourDivision[s] + " = " + secTojeolgiCurrent);
+
+                    jeolgiChanged26 = jeolgiDateConvert(1924, year - 1924, secTojeolgiCurrent, twentyfourDivision[s]);
+                    Log.i(logTag, "targetGeolgiTime() [" + year + "][" + twentyfourDivision[s] + "] = " + jeolgiChanged26);
+
+                } else if (year < 1960) {
+
+                    cjdate = Integer.parseInt(jeolgiDivision1940[s].substring(3,5));
+                    cjhour = Integer.parseInt(jeolgiDivision1940[s].substring(6,8));
+                    cjmin = Integer.parseInt(jeolgiDivision1940[s].substring(9,11));
+                    cjsec = Integer.parseInt(jeolgiDivision1940[s].substring(12,14));
+                    secTojeolgiCurrent = (cjdate * 86400 + cjhour * 60 * 60 + cjmin * 60 + cjsec);
+                    Log.i(logTag, "1940년 " + twentyfourDivision[s] + " = " + secTojeolgiCurrent);
+
+                    jeolgiChanged26 = jeolgiDateConvert(1940, year - 1940, secTojeolgiCurrent, twentyfourDivision[s]);
+                    Log.i(logTag, "targetGeolgiTime() [" + year + "][" + twentyfourDivision[s] + "] = " + jeolgiChanged26);
+
+
+                } else if (year < 1980) {
+                    Log.i(logTag, "1960년 " + jeolgiDivision1960[s]);
+
+                    cjdate = Integer.parseInt(jeolgiDivision1960[s].substring(3,5));
+                    cjhour = Integer.parseInt(jeolgiDivision1960[s].substring(6,8));
+                    cjmin = Integer.parseInt(jeolgiDivision1960[s].substring(9,11));
+                    cjsec = Integer.parseInt(jeolgiDivision1960[s].substring(12,14));
+                    secTojeolgiCurrent = (cjdate * 86400 + cjhour * 60 * 60 + cjmin * 60 + cjsec);
+                    Log.i(logTag, "1960년 " + twentyfourDivision[s] + " = " + secTojeolgiCurrent);
+
+                    jeolgiChanged26 = jeolgiDateConvert(1960, year - 1960, secTojeolgiCurrent, twentyfourDivision[s]);
+                    Log.i(logTag, "::: 1492 targetGeolgiTime() [" + year + "][" + twentyfourDivision[s] + "] = " + jeolgiChanged26);
+
+
+                } else if (year < 2000) {
+                    cjdate = Integer.parseInt(jeolgiDivision1980[s].substring(3,5));
+                    cjhour = Integer.parseInt(jeolgiDivision1980[s].substring(6,8));
+                    cjmin = Integer.parseInt(jeolgiDivision1980[s].substring(9,11));
+                    cjsec = Integer.parseInt(jeolgiDivision1980[s].substring(12,14));
+                    secTojeolgiCurrent = (cjdate * 86400 + cjhour * 60 * 60 + cjmin * 60 + cjsec);
+                    Log.i(logTag, "1980년 " + twentyfourDivision[s] + " = " + secTojeolgiCurrent);
+
+                    jeolgiChanged26 = jeolgiDateConvert(1980, year - 1980, secTojeolgiCurrent, twentyfourDivision[s]);
+                    Log.i(logTag, "::: 1504 targetGeolgiTime() [" + year + "][" + twentyfourDivision[s] + "] = " + jeolgiChanged26);
+
+
+                } else {
+                    if (year < 2000) {
+                        Toast.makeText(this, "1924년부터 2050년까지만 지원합니다", Toast.LENGTH_LONG).show();
+                        return "";
+                    }
+                    cjdate = Integer.parseInt(jeolgiDivision2000[s].substring(3,5));
+                    cjhour = Integer.parseInt(jeolgiDivision2000[s].substring(6,8));
+                    cjmin = Integer.parseInt(jeolgiDivision2000[s].substring(9,11));
+                    cjsec = Integer.parseInt(jeolgiDivision2000[s].substring(12,14));
+                    secTojeolgiCurrent = (cjdate * 86400 + cjhour * 60 * 60 + cjmin * 60 + cjsec);
+                    Log.i(logTag, "2000년 " + twentyfourDivision[s] + " = " + secTojeolgiCurrent);
+
+                    jeolgiChanged26 = jeolgiDateConvert(2000, year - 2000, secTojeolgiCurrent, twentyfourDivision[s]);
+                    Log.i(logTag, "::: 1518 targetGeolgiTime() [" + year + "][" + twentyfourDivision[s] + "] = " + jeolgiChanged26);
+                }
+
+
+
+                //대운수 계산시 : 태어난 일이 해당 월 절입일 이후, 기준일 이전이면 해당 월 절기, 아니면 해당 월 중기
+                if (division.equals("daeun")) {
+
+                    Integer[] monthsDatums = new Integer[] {21, 19, 21, 20, 21, 22, 23, 23, 23, 24, 22, 22};//12
+                    // birthDate must hold the day of month at chars 10-11.
+                    int birthD = Integer.parseInt(birthDate.substring(10,12)); //일
+                    int jeolgiSD = Integer.parseInt(jeolgiChanged26.substring(0,1));  //대표절기일
+
+                    // monthsDatums is indexed by the wrapped month, 1..12 mapping to 0..11.
+                    if (birthD < monthsDatums[oh-1] && birthD >= jeolgiSD) {
+
+                        cachedResultText = twentyfourDivision[s];    // 해당 월 절기
+
+                    } else cachedResultText = junggiDivision[oh -1];     //해당 월 중기
+
+                }
+
+                Log.i(logTag, "::: 1594 targetGeolgiTime(), 절기 : " + cachedResultText);
+
+                return jeolgiChanged26;
+            }
+        }
+    }
+
+
+
+        // 주어진 수리들 중 중복을 빼고 각 수리의 요약을 줄마다 나열
+        public final String buildSuribeobSummary ( int i, int is, int cjmin, int sn)
+        {
+            final String[] suribeobMatrix = getResources().getStringArray(com.obvarex.perpetualcalendarjapan.R.array.eightyone_suribeob_surmmery);
+
+            String arrangedScrollingText = "";
+
+            // The five branches cover every equality pattern of i, is and cjmin, so each distinct
+            // value is listed once and the text before sn is never empty.
+            if (i == is && is == cjmin) {
+                arrangedScrollingText = i + "수리 : " + suribeobMatrix[i - 1].substring(3) + "\n";
+            } else if (i == is && is != cjmin) {
+                arrangedScrollingText = is + "수리 : " + suribeobMatrix[is - 1].substring(3) + "\n" + cjmin + "수리 : " + suribeobMatrix[cjmin - 1].substring(3) + "\n";
+            } else if (i != is && is == cjmin) {
+                arrangedScrollingText = i + "수리 : " + suribeobMatrix[i - 1].substring(3) + "\n" + is + "수리 : " + suribeobMatrix[is - 1].substring(3) + "\n";
+            } else if (i == cjmin && is != cjmin) {
+                arrangedScrollingText = i + "수리 : " + suribeobMatrix[i - 1].substring(3) + "\n" + is + "수리 : " + suribeobMatrix[is - 1].substring(3) + "\n";
+            } else if (i != is && is != cjmin) {
+                arrangedScrollingText = i + "수리 : " + suribeobMatrix[i - 1].substring(3) + "\n" + is + "수리 : " + suribeobMatrix[is - 1].substring(3) + "\n" + cjmin + "수리 : " + suribeobMatrix[cjmin - 1].substring(3) + "\n";
+            }
+
+
+            // sn is always appended last with no trailing newline, even when it equals one of the
+            // others.
+            arrangedScrollingText += sn + "수리 : " + suribeobMatrix[sn - 1].substring(3);
+            return arrangedScrollingText;
+        }
+
 }
