@@ -122,10 +122,8 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
     /**
      * These static fields are shared by every instance.
      */
-    public static String sourceText = "";
     public static String headerText = "";
     public static String detailText = "";
-    public static String copiedText = "";
     public static Integer dayCount, yearCheonGanIndex, yearJijiIndex, yearGabjaIndex;
 
     static {
