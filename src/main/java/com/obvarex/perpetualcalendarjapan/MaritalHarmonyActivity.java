@@ -94,7 +94,7 @@ public class MaritalHarmonyActivity extends AppCompatActivity {
         int checked = ((RadioGroup) findViewById(R.id.rgSpouseLoverFriend)).getCheckedRadioButtonId();
         Intent intent = new Intent(this, ResultProgressActivity.class);
         for (int i = 0; i < userKeys.length; i++) {
-            intent.putExtra(userKeys[i], user1[i]);
+            intent.putExtra(userKeys[i] + "1", user1[i]);
             intent.putExtra(userKeys[i] + "2", user2[i]);
         }
         intent.putExtra("qYundalString", yundal1);
