@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -59,8 +58,7 @@ public class ResultActivity extends AppCompatActivity {
         AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
                 .forNativeAd(ad -> {
                     nativeAd = ad;
-                    MediaContent media = ad.getMediaContent();
-                    if (media != null) media.getVideoController().setVideoLifecycleCallbacks(new ResultVideoListener(this));
+                    ad.getMediaContent().getVideoController().setVideoLifecycleCallbacks(new ResultVideoListener(this));
                 })
                 .withNativeAdOptions(new NativeAdOptions.Builder()
                         .setVideoOptions(new VideoOptions.Builder().setStartMuted(startMutedCheckBox.isChecked()).build()).build())
