@@ -14,14 +14,12 @@ import io.selvedex.sdk.component.ComponentProvider;
 import io.selvedex.sdk.component.IObserver;
 import io.selvedex.sdk.config.SdkApi;
 import io.selvedex.sdk.config.ServerConfig;
-import io.selvedex.sdk.core.Chain;
 import io.selvedex.sdk.core.DeeplinkEventBus;
 import io.selvedex.sdk.core.DeferredDeeplinkEventBus;
 import io.selvedex.sdk.core.EventBus;
 import io.selvedex.sdk.core.InAppMessageClickEventBus;
 import io.selvedex.sdk.core.OsPushEventBus;
 import io.selvedex.sdk.core.PendingPushTracking;
-import io.selvedex.sdk.core.Pipeline;
 import io.selvedex.sdk.core.UploadConfig;
 import io.selvedex.sdk.data.ConfigKeys;
 import io.selvedex.sdk.data.DataUnit;
@@ -41,6 +39,7 @@ import io.selvedex.sdk.session.SessionManager;
 import io.selvedex.sdk.state.PropertyLimits;
 import io.selvedex.sdk.state.SessionState;
 import io.selvedex.sdk.utils.CommonUtils;
+import io.selvedex.sdk.utils.Try;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -191,7 +190,7 @@ public class CoreWrapper {
                 AbxLog.d("controller.getCurrentUserPropertyModel is called before controller.startcontroller", true);
                 return new UserPropertyModel(null, new HashMap<>());
             } else {
-                return ((ComponentFactory) component).userPropertyComponent.getUserPropertyManager().getUserPropertyModel();
+                return ((ComponentFactory) component).getUserPropertyManager().getUserPropertyModel();
             }
         } catch (Exception e) {
             AbxLog.e(Arrays.toString(e.getStackTrace()), true);
@@ -486,7 +485,7 @@ public class CoreWrapper {
     public static boolean isInAppMessageUserFetchMode() {
         Controller controller = Controller.Holder.INSTANCE;
         DfnInAppMessageFetchMode mode = DfnInAppMessageFetchMode.USER_ID;
-        Chain<Integer> chain = Pipeline.of(() -> controller)
+        Try<Integer> chain = Try.of(() -> controller)
                 .map(value -> value.dataRegistry)
                 .map(CoreWrapper::getInAppMessageFetchModeValue);
         // If the chain yields no value, this falls back to false. An unset mode reads as -1, which
@@ -520,7 +519,7 @@ public class CoreWrapper {
     public static void setInAppMessageToken(String inAppToken) {
         Controller instance = Controller.Holder.INSTANCE;
         // When the registry is absent the token is dropped without logging.
-        Pipeline.of(() -> instance.dataRegistry)
+        Try.of(() -> instance.dataRegistry)
                 .ifPresent(value -> {
                     CoreWrapper.putInAppMessageToken(inAppToken, value);
                 });
@@ -529,7 +528,7 @@ public class CoreWrapper {
     public static void setInAppMessageFetchMode(DfnInAppMessageFetchMode inAppMessageFetchMode) {
         Controller instance = Controller.Holder.INSTANCE;
         // As with setInAppMessageToken, the mode is dropped when the registry is absent.
-        Pipeline.of(() -> instance.dataRegistry)
+        Try.of(() -> instance.dataRegistry)
                 .ifPresent(dataRegistry -> {
                     dataRegistry.putUnit(new DataUnit(ConfigKeys.INT_IN_APP_MESSAGE_FETCH_MODE_VALUE, Integer.valueOf(inAppMessageFetchMode.getValue()), 5, "com.igaworks.v2.core.SelveDexRm", true));
                 });

@@ -1,15 +1,17 @@
 package io.selvedex.sdk.deeplink;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Process;
 
 import io.selvedex.sdk.component.AbxLog;
-import io.selvedex.sdk.config.ConfigKeys;
+import io.selvedex.sdk.data.ConfigKeys;
 import io.selvedex.sdk.domain.model.DrState;
 import io.selvedex.sdk.registry.DataRegistry;
 import io.selvedex.sdk.utils.CommonUtils;
@@ -21,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
@@ -532,6 +535,22 @@ public class DeeplinkUtils {
             }
         }
 
+        return false;
+    }
+
+    /**
+     * True while this app's process is the one the user is looking at.
+     */
+    public static boolean isForeground(Context context) {
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = activityManager == null ? null : activityManager.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.pid == Process.myPid()) {
+                    return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                }
+            }
+        }
         return false;
     }
 

@@ -34,27 +34,18 @@ import io.selvedex.sdk.R;
 import io.selvedex.sdk.component.AbxLog;
 import io.selvedex.sdk.component.IObserver;
 import io.selvedex.sdk.configuration.EventController;
+import io.selvedex.sdk.domain.model.DfnGrowthEventParam;
 import io.selvedex.sdk.domain.model.DfnInAppMessage;
 import io.selvedex.sdk.event.EventRecord;
-import io.selvedex.sdk.pipeline.Pipeline;
-import io.selvedex.sdk.session.SessionState;
+import io.selvedex.sdk.state.SessionState;
 import io.selvedex.sdk.utils.CommonUtils;
+import io.selvedex.sdk.utils.Try;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import params.ParamCollectors;
-import params.ParamExtractors;
-import params.ParamFilters;
-import params.ParamMappers;
-
-import buttonparams.ButtonParamMappers;
-
-import imageparams.ImageParamMappers;
-
-import impressionparams.ImageParamCollectors;
 
 /**
  * Builds the full-screen in-app message dialog and reports its impression and click events to
@@ -236,10 +227,10 @@ public class InAppMessagePresenter implements InAppMessageListener {
      */
     private void trackButtonClick(DfnInAppMessage message, int index) {
 
-        Map<String, Object> param = Pipeline.of(() -> message.growthEventParam)
-                .map(ButtonParamMappers.MAPPER)
-                .filter(ParamMappers.FILTER)
-                .collect(ParamFilters.COLLECTOR);
+        Map<String, Object> param = Try.of(() -> message.growthEventParam)
+                .map(DfnGrowthEventParam::toMap)
+                .filter(eventParam -> eventParam != null)
+                .orElseGet(HashMap::new);
         if (!param.containsKey("abx:gf:campaign_id")) {
             param.put("abx:gf:campaign_id", message.getCampaignId());
         }
@@ -498,10 +489,10 @@ public class InAppMessagePresenter implements InAppMessageListener {
             return;
         }
 
-        Map<String, Object> param = Pipeline.of(() -> message.growthEventParam)
-                .map(ImageParamMappers.MAPPER)
-                .filter(ImageParamCollectors.FILTER)
-                .collect(ParamExtractors.COLLECTOR);
+        Map<String, Object> param = Try.of(() -> message.growthEventParam)
+                .map(DfnGrowthEventParam::toMap)
+                .filter(eventParam -> eventParam != null)
+                .orElseGet(HashMap::new);
         if (!param.containsKey("abx:gf:campaign_id")) {
             param.put("abx:gf:campaign_id", message.getCampaignId());
         }
@@ -531,10 +522,10 @@ public class InAppMessagePresenter implements InAppMessageListener {
      */
     private void trackImageClick(DfnInAppMessage message) {
 
-        Map<String, Object> param = Pipeline.of(() -> message.growthEventParam)
-                .map(ParamMappers.MAPPER)
-                .filter(ParamFilters.FILTER)
-                .collect(ParamCollectors.COLLECTOR);
+        Map<String, Object> param = Try.of(() -> message.growthEventParam)
+                .map(DfnGrowthEventParam::toMap)
+                .filter(eventParam -> eventParam != null)
+                .orElseGet(HashMap::new);
         if (!param.containsKey("abx:gf:campaign_id")) {
             param.put("abx:gf:campaign_id", message.getCampaignId());
         }

@@ -34,9 +34,9 @@ import io.selvedex.sdk.configuration.EventController;
 import io.selvedex.sdk.domain.model.DfnGrowthEventParam;
 import io.selvedex.sdk.domain.model.DfnInAppMessage;
 import io.selvedex.sdk.event.EventRecord;
-import io.selvedex.sdk.functional.Try;
-import io.selvedex.sdk.state.SessionStateHolder;
+import io.selvedex.sdk.state.SessionState;
 import io.selvedex.sdk.utils.CommonUtils;
+import io.selvedex.sdk.utils.Try;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,13 +58,13 @@ public class InAppMessagePresenter2 implements InAppMessageListener {
      * The EventController singleton is registered first, so every record built here reaches it.
      */
     public InAppMessagePresenter2(InAppMessageInteractor interactor){
-        addObserver(EventController.InstanceHolder.INSTANCE);
+        addObserver(EventController.Holder.INSTANCE);
         this.interactor = interactor;
     }
 
     @Override
-    public void present(final Activity activity, final DfnInAppMessage message, final IObserver<InAppMessageDialog> dismissObserver) {
-        // Dialog and view work must happen on the UI thread, so present may be called from any
+    public void show(final Activity activity, final DfnInAppMessage message, final IObserver<InAppMessageDialog> dismissObserver) {
+        // Dialog and view work must happen on the UI thread, so show may be called from any
         // thread.
         activity.runOnUiThread(() -> showInAppMessage(activity, dismissObserver, message));
     }
@@ -77,7 +77,7 @@ public class InAppMessagePresenter2 implements InAppMessageListener {
      * IllegalArgumentException on a bad color string, is logged, and the dialog is not shown.
      */
     private void showInAppMessage(Activity activity, IObserver dismissObserver, DfnInAppMessage message) {
-        if (SessionStateHolder.InstanceHolder.INSTANCE.inAppMessageShowing.get()) {
+        if (SessionState.Holder.INSTANCE.inAppMessageShowing.get()) {
             AbxLog.d("InAppMessage already shown", true);
             return;
         }
@@ -273,7 +273,7 @@ public class InAppMessagePresenter2 implements InAppMessageListener {
                     if (modal != null && modal.isShowing()) {
                         // The fetch runs on the interactor's executor, off the UI thread. View
                         // changes are posted back with runOnUiThread.
-                        interactor.executorService.submit(() -> {
+                        interactor.executor.submit(() -> {
                             fetchImage(message, isPortraitDevice, modalViewContainer, pActivity, modal);
                         });
                     }
@@ -283,7 +283,7 @@ public class InAppMessagePresenter2 implements InAppMessageListener {
                     // A null field means the image already arrived, a close action ran or dismiss
                     // ran, so a queued fetch is dropped.
                     if (countDownTimer == null) return;
-                    HashMap<String, Object> imageData = interactor.fetchImageData(message.getCampaignId(), isPortraitDevice ? "portrait" : "landscape", true);
+                    HashMap<String, Object> imageData = interactor.getImageInfo(message.getCampaignId(), isPortraitDevice ? "portrait" : "landscape", true);
                     // A null result means no image on this attempt, and the next tick tries again.
                     if (imageData != null) {
                         if (isPortraitDevice) {
@@ -584,8 +584,8 @@ public class InAppMessagePresenter2 implements InAppMessageListener {
     }
 
     public final void dismiss(IObserver<InAppMessageDialog> dismissObserver) {
-        // Clearing the session-wide flag lets the next present() show a message.
-        SessionStateHolder.InstanceHolder.INSTANCE.inAppMessageShowing.getAndSet(false);
+        // Clearing the session-wide flag lets the next show() display a message.
+        SessionState.Holder.INSTANCE.inAppMessageShowing.getAndSet(false);
 
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -17,48 +17,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callbacks.LinkActionRunnable;
-
 import io.selvedex.sdk.R;
-import io.selvedex.sdk.configuration.ConfigurationHolder;
+import io.selvedex.sdk.configuration.EventController;
 import io.selvedex.sdk.core.ActionHandler;
-import io.selvedex.sdk.core.EventParamMapper;
 import io.selvedex.sdk.component.AbxLog;
 import io.selvedex.sdk.component.IObserver;
-import io.selvedex.sdk.session.SessionState;
+import io.selvedex.sdk.state.SessionState;
 import io.selvedex.sdk.domain.model.DfnGrowthEventParam;
 import io.selvedex.sdk.domain.model.DfnInAppMessage;
 import io.selvedex.sdk.event.EventRecord;
 import io.selvedex.sdk.utils.CommonUtils;
+import io.selvedex.sdk.utils.Try;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import androidx.fragment.app.d_2;
-
-import predicates.LinkFilters;
-
-import suppliers.ShowParamSupplier;
-
-import tasks.CloseActionRunnable;
-import tasks.StickyClickSupplier;
-
-import providers.ImageClickParamSupplier;
-
-import functions.CollectorHolder;
-import functions.ImageClickFilters;
-import functions.LinkCollectors;
-import functions.LinkFunctions;
-import functions.LinkParamSupplier;
-import functions.ParamHolder;
-
-import filters.FilterHolder;
-
-import mappers.ImageClickFunctions;
-import mappers.ShowFunctions;
-
-import collectors.ImageClickCollectors;
 
 /**
  * Shows a sticky banner as a dialog pinned to the top or bottom of the host activity. It reports
@@ -79,7 +53,7 @@ public class StickyBannerViewFactory implements InAppMessageListener {
     public StickyBannerViewFactory(InAppMessageInteractor repository) {
         // The default observer is registered first, so it always receives events before any
         // observer added later.
-        addObserver(ConfigurationHolder.Holder.DEFAULT_OBSERVER);
+        addObserver(EventController.Holder.INSTANCE);
         this.repository = repository;
     }
 
@@ -98,7 +72,7 @@ public class StickyBannerViewFactory implements InAppMessageListener {
 
         // Only one in-app message may be visible per session state. This method only reads the
         // flag; `dismiss()` resets it to false.
-        if (SessionState.SessionStateHolder.instance.inAppMessageShown.get()) {
+        if (SessionState.Holder.INSTANCE.inAppMessageShowing.get()) {
             AbxLog.d("InAppMessage already shown", true);
             return;
         }
@@ -124,11 +98,11 @@ public class StickyBannerViewFactory implements InAppMessageListener {
             Runnable onCloseClick = () -> AbxLog.d("StickyBanner : unknown button action", true);
 
             if ("close".equals(inAppMessage.getStickBannerClickActionActionType())) {
-                onCloseClick = new CloseActionRunnable(this, inAppDialog, inAppMessage, 0);
+                onCloseClick = () -> onStickyBannerClick(this, inAppDialog, inAppMessage);
             } else if ("deeplink_and_close".equals(inAppMessage.getStickBannerClickActionActionType())
                     || "weblink".equals(inAppMessage.getStickBannerClickActionActionType())
                     || "weblink_and_close".equals(inAppMessage.getStickBannerClickActionActionType())) {
-                onCloseClick = new LinkActionRunnable(this, inAppMessage, hostView, 1);
+                onCloseClick = () -> onLinkAction(this, inAppMessage, hostView);
             } else {
                 AbxLog.d("StickyBannerMessageViewFactory: unknown button action '" + inAppMessage.getStickBannerClickActionActionType() + "'", true);
             }
@@ -171,11 +145,11 @@ public class StickyBannerViewFactory implements InAppMessageListener {
                 return;
             }
 
-            Map<String, Object> params = EventParamMapper
-                    .of(new ShowParamSupplier(inAppMessage, 1))
-                    .map(ShowFunctions.SHOW_PARAMS)
-                    .filter(FilterHolder.SHOW_FILTER)
-                    .collect(ParamHolder.SHOW_COLLECTOR);
+            Map<String, Object> params = Try
+                    .of(() -> getGrowthEventParam(inAppMessage))
+                    .map(DfnGrowthEventParam::toMap)
+                    .filter(eventParam -> eventParam != null)
+                    .orElseGet(HashMap::new);
 
             // `campaign_id` is added only if the mapper pipeline left it out. `event_type` is
             // always overwritten.
@@ -260,7 +234,7 @@ public class StickyBannerViewFactory implements InAppMessageListener {
                                 inAppMessage.getImageClickActionType(),
                                 inAppMessage.getImageClickActionArg(),
                                 inAppDialog,
-                                new d_2(this, inAppMessage, 1),
+                                () -> onImageClick(this, inAppMessage),
                                 repository)
                 );
             }
@@ -315,7 +289,7 @@ public class StickyBannerViewFactory implements InAppMessageListener {
      * still resets the flag and sends `update(null)` again.
      */
     public final void dismiss(IObserver<InAppMessageDialog> observer) {
-        SessionState.SessionStateHolder.instance.inAppMessageShown.getAndSet(false);
+        SessionState.Holder.INSTANCE.inAppMessageShowing.getAndSet(false);
 
         if (timer != null) {
             timer.cancel();
@@ -335,11 +309,11 @@ public class StickyBannerViewFactory implements InAppMessageListener {
         String linkUrl = inAppMessage.getStickBannerClickOptionActionArg();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl));
 
-        Map<String, Object> params = EventParamMapper
-                .of(new LinkParamSupplier(inAppMessage, 2))
-                .map(LinkFunctions.LINK_PARAMS)
-                .filter(LinkFilters.LINK_FILTER)
-                .collect(LinkCollectors.LINK_COLLECTOR);
+        Map<String, Object> params = Try
+                .of(() -> growthEventParamOf(inAppMessage))
+                .map(DfnGrowthEventParam::toMap)
+                .filter(eventParam -> eventParam != null)
+                .orElseGet(HashMap::new);
 
         if (!params.containsKey("abx:gf:campaign_id")) {
             params.put("abx:gf:campaign_id", inAppMessage.getCampaignId());
@@ -374,11 +348,11 @@ public class StickyBannerViewFactory implements InAppMessageListener {
      * The dialog is not dismissed here.
      */
     private void trackImageClick(DfnInAppMessage inAppMessage) {
-        Map<String, Object> params = EventParamMapper
-                .of(new ImageClickParamSupplier(inAppMessage, 4))
-                .map(ImageClickFunctions.CLICK_PARAMS)
-                .filter(ImageClickFilters.CLICK_FILTER)
-                .collect(ImageClickCollectors.CLICK_COLLECTOR);
+        Map<String, Object> params = Try
+                .of(() -> readGrowthEventParam(inAppMessage))
+                .map(DfnGrowthEventParam::toMap)
+                .filter(eventParam -> eventParam != null)
+                .orElseGet(HashMap::new);
 
         if (!params.containsKey("abx:gf:campaign_id")) {
             params.put("abx:gf:campaign_id", inAppMessage.getCampaignId());
@@ -411,11 +385,11 @@ public class StickyBannerViewFactory implements InAppMessageListener {
         // click event is sent.
         inAppDialog.dismiss();
 
-        Map<String, Object> params = EventParamMapper
-                .of(new StickyClickSupplier(inAppMessage, 1))
-                .map(FilterHolder.STICKY_FUNCTION)
-                .filter(ParamHolder.STICKY_FILTER)
-                .collect(CollectorHolder.STICKY_COLLECTOR);
+        Map<String, Object> params = Try
+                .of(() -> extractGrowthEventParam(inAppMessage))
+                .map(DfnGrowthEventParam::toMap)
+                .filter(eventParam -> eventParam != null)
+                .orElseGet(HashMap::new);
 
         if (!params.containsKey("abx:gf:campaign_id")) {
             params.put("abx:gf:campaign_id", inAppMessage.getCampaignId());

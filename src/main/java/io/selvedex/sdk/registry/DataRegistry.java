@@ -133,6 +133,15 @@ public class DataRegistry {
     }
 
     /**
+     * Called once the keys of a new start are in: from now on listeners hear of changes, and what
+     * is persistent so far is written.
+     */
+    public void prepare() {
+        listenersEnabled = true;
+        saveIfDirty();
+    }
+
+    /**
      * A null unit or null key is ignored. A lower priority than the stored unit is rejected, and
      * an equal or higher priority replaces it. Listeners run while the write lock is held, so
      * other threads' reads wait until they return.

@@ -6,7 +6,7 @@ import io.selvedex.sdk.domain.model.Success;
 import io.selvedex.sdk.network.ApiConnection;
 
 /**
- * Handles the in-app fetch response and reports to the completion from fetchInAppMessages.
+ * Handles the in-app fetch response and reports to the completion from fetchConfig.
  */
 class InAppMessageApiCallback implements ApiConnection.Callback {
     private final RepositoryImpl repositoryImpl;

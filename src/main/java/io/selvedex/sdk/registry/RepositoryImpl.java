@@ -16,18 +16,16 @@ import android.net.NetworkRequest;
 import androidx.annotation.NonNull;
 
 import io.selvedex.sdk.actionhistory.ActionHistoryDAO;
-import io.selvedex.sdk.api.ApiUrls;
 import io.selvedex.sdk.config.SdkApi;
 import io.selvedex.sdk.component.AbxLog;
-import io.selvedex.sdk.component.SdkComponent;
-import io.selvedex.sdk.component.SdkComponentImpl;
+import io.selvedex.sdk.component.ComponentFactory;
+import io.selvedex.sdk.component.ComponentProvider;
 import io.selvedex.sdk.config.AppConfig;
-import io.selvedex.sdk.config.RuntimeState;
+import io.selvedex.sdk.config.ServerConfig;
 import io.selvedex.sdk.core.EventBuffer;
 import io.selvedex.sdk.core.EventStateProviders;
-import io.selvedex.sdk.core.Option;
 import io.selvedex.sdk.core.SocketPinger;
-import io.selvedex.sdk.data.DataRegistryKey;
+import io.selvedex.sdk.data.ConfigKeys;
 import io.selvedex.sdk.data.DataUnit;
 import io.selvedex.sdk.device.DeviceInfoProvider;
 import io.selvedex.sdk.domain.function.Completion;
@@ -45,7 +43,7 @@ import io.selvedex.sdk.domain.model.EventModel;
 import io.selvedex.sdk.domain.model.GdprApiModel;
 import io.selvedex.sdk.domain.model.IdentityModel;
 import io.selvedex.sdk.domain.model.InAppMessageApiModel;
-import io.selvedex.sdk.domain.model.InitStatus;
+import io.selvedex.sdk.domain.model.DrState;
 import io.selvedex.sdk.domain.model.RestartApiModel;
 import io.selvedex.sdk.domain.model.Result;
 import io.selvedex.sdk.domain.model.Success;
@@ -56,7 +54,9 @@ import io.selvedex.sdk.inappmessage.InAppMessageDialog;
 import io.selvedex.sdk.inappmessage.InAppMessageInteractor;
 import io.selvedex.sdk.network.ApiConnection;
 import io.selvedex.sdk.network.ApiRequest;
-import io.selvedex.sdk.status.StatusChecker;
+import io.selvedex.sdk.deeplink.DeeplinkUtils;
+import io.selvedex.sdk.state.PropertyLimits;
+import io.selvedex.sdk.state.SessionState;
 import io.selvedex.sdk.usecase.ConvertEventRecordUseCase;
 import io.selvedex.sdk.usecase.GetActionHistoryApiModelUseCase;
 import io.selvedex.sdk.usecase.GetCommonModelUseCase;
@@ -65,6 +65,7 @@ import io.selvedex.sdk.usecase.GetGdprModelUseCase;
 import io.selvedex.sdk.usecase.GetInAppMessageApiModelUseCase;
 import io.selvedex.sdk.usecase.GetRestartApiModelUseCase;
 import io.selvedex.sdk.utils.CommonUtils;
+import io.selvedex.sdk.utils.Try;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,19 +105,19 @@ public class RepositoryImpl implements SdkApi {
     public ActionHistoryDAO actionHistoryDao;
     public ExecutorService actionHistoryExecutor;
 
-    public SdkComponent sdkComponent;
+    public ComponentProvider sdkComponent;
 
     /**
-     * Takes everything it needs from the concrete SdkComponentImpl, so any other SdkComponent
+     * Takes everything it needs from the concrete ComponentFactory, so any other ComponentProvider
      * implementation fails the cast with ClassCastException.
      */
-    public RepositoryImpl(SdkComponent sdkComponent) {
+    public RepositoryImpl(ComponentProvider sdkComponent) {
         this.sdkComponent = sdkComponent;
         // If the component is not ready, the exception is swallowed and every field except
         // sdkComponent stays null. The executor null checks in later methods then skip the work or
         // report an error.
         try {
-            SdkComponentImpl componentImpl = (SdkComponentImpl) sdkComponent;
+            ComponentFactory componentImpl = (ComponentFactory) sdkComponent;
             this.prefs = componentImpl.getDataRegistry();
             this.context = componentImpl.getContext();
             this.inAppDao = new InAppMessageInteractor(context, prefs);
@@ -126,12 +127,12 @@ public class RepositoryImpl implements SdkApi {
 
             this.actionHistoryDao = new ActionHistoryDAO(context, prefs);
             this.actionHistoryExecutor = Executors.newSingleThreadExecutor();
-        } catch (SdkComponent.ComponentNotReadyException e) {
+        } catch (ComponentProvider.ComponentException e) {
         }
     }
 
     @Override
-    public void startNetworkMonitoring() {
+    public void startSdk() {
         // Wifi 재연결 등 모니터링
         socketPinger = new SocketPinger(prefs);
 
@@ -164,10 +165,10 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void flushEventBuffer(Completion<Result<Empty>> completion) {
-        // Option.value is null when the component has no event buffer. Only then is the error
+    public void deleteUserData(Completion<Result<Empty>> completion) {
+        // Try.value is null when the component has no event buffer. Only then is the error
         // reported here; otherwise the buffer owns the completion.
-        if (Option.of(sdkComponent::getEventBuffer)
+        if (Try.of(sdkComponent::getEventBuffer)
                 .ifPresent(eventBuffer -> eventBuffer.flushWithCompletion(completion))
                 .value == null) {
             completion.handle(io.selvedex.sdk.domain.model.Error.of("EventBuffer Not Exist"));
@@ -175,7 +176,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void resetInAppMessageFrequencySession() {
+    public void stop() {
         // After reset() or deleteUserData() the executor is shut down, and the frequency reset is
         // silently skipped.
         if (executor != null && !executor.isShutdown()) {
@@ -188,22 +189,22 @@ public class RepositoryImpl implements SdkApi {
      * SERVER_SYNC flag records the outcome: 1 after a successful call, 0 after a failed one.
      */
     @Override
-    public void gdprForgetMe() {
+    public void flush() {
         try {
             ApiConnection apiConnection = new ApiConnection(new ApiConnection.Callback() {
                 @Override
                 public void connectSuccess(String responseString, int statusCode) {
                     AbxLog.d("GDPR connect success!!", true);
                     Long forgetMe = 1L;
-                    prefs.putDataRegistry(new DataUnit(DataRegistryKey.LONG_GDPR_FORGETME, forgetMe, 5, getClass().getName(), true));
-                    prefs.putDataRegistry(new DataUnit(DataRegistryKey.LONG_GDPR_FORGETME_SERVER_SYNC, forgetMe, 5, getClass().getName(), true));
+                    prefs.putUnit(new DataUnit(ConfigKeys.LONG_GDPR_FORGETME, forgetMe, 5, getClass().getName(), true));
+                    prefs.putUnit(new DataUnit(ConfigKeys.LONG_GDPR_FORGETME_SERVER_SYNC, forgetMe, 5, getClass().getName(), true));
                 }
 
                 @Override
                 public void connectFail(int responseCode) {
                     AbxLog.d("GDPR connect failed!! responseCode : " + responseCode, true);
-                    prefs.putDataRegistry(new DataUnit(DataRegistryKey.LONG_GDPR_FORGETME, 1L, 5, getClass().getName(), true));
-                    prefs.putDataRegistry(new DataUnit(DataRegistryKey.LONG_GDPR_FORGETME_SERVER_SYNC, 0L, 5, getClass().getName(), true));
+                    prefs.putUnit(new DataUnit(ConfigKeys.LONG_GDPR_FORGETME, 1L, 5, getClass().getName(), true));
+                    prefs.putUnit(new DataUnit(ConfigKeys.LONG_GDPR_FORGETME_SERVER_SYNC, 0L, 5, getClass().getName(), true));
                 }
             });
 
@@ -217,7 +218,7 @@ public class RepositoryImpl implements SdkApi {
         }
 
         // Runs even when building or sending the request threw.
-        prefs.saveRegistry();
+        prefs.saveIfDirty();
     }
 
     /**
@@ -226,10 +227,10 @@ public class RepositoryImpl implements SdkApi {
      */
     @Override
     public void refresh() {
-        if (StatusChecker.isSdkStopped(prefs, () -> {}))
+        if (DeeplinkUtils.handleStopState(prefs, () -> {}))
             return;
 
-        if (StatusChecker.isSelvedexAllStop(prefs)) {
+        if (DeeplinkUtils.isAllStopped(prefs)) {
             AbxLog.d("SELVEDEX ALL STOP :: don't synchronize with server", false);
             return;
         }
@@ -253,7 +254,7 @@ public class RepositoryImpl implements SdkApi {
                             int pause = config.getIntValue(configJson, "red");
                             if (pause != -1) {
                                 config.isSelvedexPause = pause == 1;
-                                registry.putDataRegistry(new DataUnit(DataRegistryKey.LONG_S3_CONFIG_SELVEDEX_PAUSE,
+                                registry.putUnit(new DataUnit(ConfigKeys.LONG_S3_CONFIG_SELVEDEX_PAUSE,
                                         Long.valueOf(pause), 5, AppConfig.class.getName(), true));
                                 AbxLog.d("CONFIG::SELVEDEX PAUSE : " + config.isSelvedexPause, true);
                             }
@@ -264,35 +265,35 @@ public class RepositoryImpl implements SdkApi {
                                 config.isSelvedexAllStop = allStop == 1;
                                 if (config.isSelvedexAllStop) {
                                     config.isSelvedexPause = true;
-                                    registry.putDataRegistry(new DataUnit(DataRegistryKey.LONG_S3_CONFIG_SELVEDEX_PAUSE,
+                                    registry.putUnit(new DataUnit(ConfigKeys.LONG_S3_CONFIG_SELVEDEX_PAUSE,
                                             Long.valueOf(allStop), 5, AppConfig.class.getName(), true));
                                 }
-                                registry.putDataRegistry(new DataUnit(DataRegistryKey.LONG_S3_CONFIG_SELVEDEX_ALL_STOP,
+                                registry.putUnit(new DataUnit(ConfigKeys.LONG_S3_CONFIG_SELVEDEX_ALL_STOP,
                                         Long.valueOf(allStop), 5, AppConfig.class.getName(), true));
                                 AbxLog.d("CONFIG::SELVEDEX ALL STOP : " + config.isSelvedexAllStop, true);
                             }
                             int appScanPeriod = config.getIntValue(configJson, "pink");
                             if (appScanPeriod != -1) {
-                                registry.putDataRegistry(new DataUnit(DataRegistryKey.LONG_S3_CONFIG_APP_SCAN_PERIOD,
+                                registry.putUnit(new DataUnit(ConfigKeys.LONG_S3_CONFIG_APP_SCAN_PERIOD,
                                         Long.valueOf(appScanPeriod), 5, AppConfig.class.getName(), true));
                                 AbxLog.d("AbxApplicationScan:: DEPRECATED!!!", true);
                             }
                             int appScanStop = config.getIntValue(configJson, "yellow");
                             if (appScanStop != -1) {
-                                registry.putDataRegistry(new DataUnit(DataRegistryKey.LONG_S3_CONFIG_APP_SCAN_STOP,
+                                registry.putUnit(new DataUnit(ConfigKeys.LONG_S3_CONFIG_APP_SCAN_STOP,
                                         Long.valueOf(appScanStop), 5, AppConfig.class.getName(), true));
                                 AbxLog.d("AbxApplicationScan:: DEPRECATED!!!", true);
                             }
                             int propertyKeyMax = config.getIntValue(configJson, "green");
                             if (propertyKeyMax != -1) {
-                                config.propertyKeyMax = propertyKeyMax;
-                                registry.putDataRegistry(new DataUnit(DataRegistryKey.LONG_S3_CONFIG_PROPERTY_KEY_MAX,
+                                PropertyLimits.Holder.INSTANCE.maxPropertyKeys = propertyKeyMax;
+                                registry.putUnit(new DataUnit(ConfigKeys.LONG_S3_CONFIG_PROPERTY_KEY_MAX,
                                         Long.valueOf(propertyKeyMax), 5, AppConfig.class.getName(), true));
-                                AbxLog.d("CONFIG::PROPERTY MAX SIZE : " + config.propertyKeyMax, true);
+                                AbxLog.d("CONFIG::PROPERTY MAX SIZE : " + PropertyLimits.Holder.INSTANCE.maxPropertyKeys, true);
                             }
                             if (configJson.has("white") && configJson.get("white") instanceof JSONArray) {
                                 config.blockedEventList = (JSONArray) configJson.get("white");
-                                registry.putDataRegistry(new DataUnit(DataRegistryKey.STRING_S3_CONFIG_BLOCKED_EVTLIST,
+                                registry.putUnit(new DataUnit(ConfigKeys.STRING_S3_CONFIG_BLOCKED_EVTLIST,
                                         config.blockedEventList.toString(), 5, AppConfig.class.getName(), true));
                                 AbxLog.d("CONFIG::BANNED LIST : " + config.blockedEventList.toString(), true);
                             }
@@ -303,7 +304,7 @@ public class RepositoryImpl implements SdkApi {
                                 if (config.skIpPort.length() != 17) {
                                     AbxLog.d("CONFIG::SK IP PORT : Wrong SK_IP_PORT!!", true);
                                 } else {
-                                    registry.putDataRegistry(new DataUnit(DataRegistryKey.STRING_S3_CONFIG_SK_IP_PORT,
+                                    registry.putUnit(new DataUnit(ConfigKeys.STRING_S3_CONFIG_SK_IP_PORT,
                                             config.skIpPort, 5, AppConfig.class.getName(), true));
                                     AbxLog.d("CONFIG::SK IP PORT : " + config.skIpPort, true);
                                 }
@@ -311,21 +312,21 @@ public class RepositoryImpl implements SdkApi {
                             int pingVersion = config.getIntValue(configJson, "brown");
                             if (pingVersion != -1) {
                                 config.skPingVersion = pingVersion;
-                                registry.putDataRegistry(new DataUnit(DataRegistryKey.INT_S3_CONFIG_SK_PING_VERSION,
+                                registry.putUnit(new DataUnit(ConfigKeys.INT_S3_CONFIG_SK_PING_VERSION,
                                         Integer.valueOf(pingVersion), 5, AppConfig.class.getName(), true));
                                 AbxLog.d("CONFIG::SK PING VER : " + config.skPingVersion, true);
                             }
                             int pingPeriod = config.getIntValue(configJson, "ivory");
                             if (pingPeriod != -1) {
                                 config.skPingPeriodSecond = pingPeriod;
-                                registry.putDataRegistry(new DataUnit(DataRegistryKey.INT_S3_CONFIG_SK_PING_PERIOD_SECOND,
+                                registry.putUnit(new DataUnit(ConfigKeys.INT_S3_CONFIG_SK_PING_PERIOD_SECOND,
                                         Integer.valueOf(pingPeriod), 5, AppConfig.class.getName(), true));
                                 AbxLog.d("CONFIG::SK PING PERIOD SEC : " + config.skPingPeriodSecond, true);
                             }
                             int inAppMessageActive = config.getIntValue(configJson, "purple");
                             if (inAppMessageActive != -1) {
                                 config.isInAppMessageActive = inAppMessageActive == 1;
-                                registry.putDataRegistry(new DataUnit(DataRegistryKey.LONG_S3_CONFIG_IN_APP_MESSAGE_ACTIVE,
+                                registry.putUnit(new DataUnit(ConfigKeys.LONG_S3_CONFIG_IN_APP_MESSAGE_ACTIVE,
                                         Long.valueOf(inAppMessageActive), 5, AppConfig.class.getName(), true));
                                 AbxLog.d("CONFIG::InAppMessage Active : " + config.isInAppMessageActive, true);
                             }
@@ -333,13 +334,13 @@ public class RepositoryImpl implements SdkApi {
                             // value is not an object, so getJSONObject below cannot throw.
                             if (configJson.optJSONObject("eventSamplings") != null) {
                                 JSONObject eventSamplings = configJson.getJSONObject("eventSamplings");
-                                registry.putDataRegistry(new DataUnit(DataRegistryKey.STRING_S3_CONFIG_EVENT_SAMPLING_DATA,
+                                registry.putUnit(new DataUnit(ConfigKeys.STRING_S3_CONFIG_EVENT_SAMPLING_DATA,
                                         eventSamplings.toString(), 5, AppConfig.class.getName(), true));
                                 AbxLog.d("CONFIG::EVENT SAMPLING FILTER : " + eventSamplings.toString(), true);
                             }
                             // The registry is saved only when the response body was non-empty and
                             // parsed as JSON.
-                            registry.saveRegistry();
+                            registry.saveIfDirty();
                         }
                     } catch (JSONException e) {
                         AbxLog.d("CONFIG : The format received from server is not valid. Can't create new JSONObject.",
@@ -357,8 +358,8 @@ public class RepositoryImpl implements SdkApi {
                 }
             });
             // With no stored app key the format receives null.
-            String appkey = prefs.safeGetString(DataRegistryKey.STRING_APPKEY, null);
-            String url = String.format(ApiUrls.APP_CONFIG_URL_FORMAT, appkey);
+            String appkey = prefs.getString(ConfigKeys.STRING_APPKEY, null);
+            String url = String.format(ServerConfig.configUrlFormat, appkey);
             ApiRequest apiRequest = new ApiRequest(prefs, context);
             apiRequest.url = url;
             apiRequest.method = ApiRequest.HttpMethod.GET;
@@ -371,8 +372,8 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void saveUnsentEvents() {
-        Option.of(sdkComponent::getEventBuffer).ifPresent(EventBuffer::saveUnsentEvents);
+    public void pause() {
+        Try.of(sdkComponent::getEventBuffer).ifPresent(EventBuffer::saveUnsentEvents);
     }
 
     @Override
@@ -381,8 +382,8 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void flushAllEvents() {
-        Option.of(sdkComponent::getEventBuffer).ifPresent(EventBuffer::flushAllEvents);
+    public void flushEvents() {
+        Try.of(sdkComponent::getEventBuffer).ifPresent(EventBuffer::flushAllEvents);
     }
 
     private void setCurrentActivity(Activity activity) {
@@ -446,31 +447,31 @@ public class RepositoryImpl implements SdkApi {
      * status sends INITIALIZE.
      */
     public RestartApiModel createRestartModel(String userId) {
-        if (StatusChecker.getInitStatus(prefs) != InitStatus.NORMAL) {
+        if (DeeplinkUtils.getDrState(prefs) != DrState.NORMAL) {
             GetRestartApiModelUseCase useCase = new GetRestartApiModelUseCase(sdkComponent, userId, RestartApiModel.Type.INITIALIZE);
             // Re-sends an initialize that never reached the server. Identity and device info are
             // refreshed first, and the event reuses the stored restart datetime and last open id.
-            if (StatusChecker.getInitStatus(prefs) == InitStatus.INIT_RESTART_NOT_SYNCED) {
+            if (DeeplinkUtils.getDrState(prefs) == DrState.INIT_RESTART_NOT_SYNCED) {
                 useCase.identityUpdater.update();
                 useCase.deviceInfoProvider.refresh();
                 DataRegistry registry = useCase.dataRegistry;
                 IdentityModel identityModel = new IdentityModel(
-                        registry.safeGetString(DataRegistryKey.STRING_ADID, null),
-                        registry.safeGetString(DataRegistryKey.STRING_GAID, null),
-                        registry.safeGetString(DataRegistryKey.STRING_UUID, null),
-                        registry.safeGetString(DataRegistryKey.STRING_IDFA, null),
-                        registry.safeGetString(DataRegistryKey.STRING_IDFV, null),
-                        registry.safeGetString(DataRegistryKey.STRING_IGAW_ID, null),
-                        registry.safeGetBoolean(DataRegistryKey.BOOLEAN_AD_ID_OPT_OUT, false),
-                        registry.safeGetString(DataRegistryKey.STRING_DEVICE_ID, null),
-                        registry.safeGetString(DataRegistryKey.STRING_REGISTRATION_ID, null),
-                        registry.safeGetBoolean(DataRegistryKey.BOOLEAN_IS_PUSH_ENABLE, false), false);
-                String initRestartDatetime = registry.safeGetString(DataRegistryKey.STRING_INIT_RESTART_EVENT_DATETIME, null);
-                String lastOpenId = registry.safeGetString(DataRegistryKey.STRING_LAST_OPEN_ID, null);
-                String appKey = registry.safeGetString(DataRegistryKey.STRING_APPKEY, null);
+                        registry.getString(ConfigKeys.STRING_ADID, null),
+                        registry.getString(ConfigKeys.STRING_GAID, null),
+                        registry.getString(ConfigKeys.STRING_UUID, null),
+                        registry.getString(ConfigKeys.STRING_IDFA, null),
+                        registry.getString(ConfigKeys.STRING_IDFV, null),
+                        registry.getString(ConfigKeys.STRING_IGAW_ID, null),
+                        registry.getBoolean(ConfigKeys.BOOLEAN_AD_ID_OPT_OUT, false),
+                        registry.getString(ConfigKeys.STRING_DEVICE_ID, null),
+                        registry.getString(ConfigKeys.STRING_REGISTRATION_ID, null),
+                        registry.getBoolean(ConfigKeys.BOOLEAN_IS_PUSH_ENABLE, false), false);
+                String initRestartDatetime = registry.getString(ConfigKeys.STRING_INIT_RESTART_EVENT_DATETIME, null);
+                String lastOpenId = registry.getString(ConfigKeys.STRING_LAST_OPEN_ID, null);
+                String appKey = registry.getString(ConfigKeys.STRING_APPKEY, null);
                 // PREV_ID is cleared before the restart event is built, and it is set to
                 // lastOpenId only after the JSON is built. If the JSON fails, it stays null.
-                registry.putDataRegistry(new DataUnit(DataRegistryKey.STRING_PREV_ID, null, 5,
+                registry.putUnit(new DataUnit(ConfigKeys.STRING_PREV_ID, null, 5,
                         GetRestartApiModelUseCase.class.getName(), true));
                 JSONObject eventJson = new JSONObject();
                 try {
@@ -483,7 +484,7 @@ public class RepositoryImpl implements SdkApi {
                     EventModel eventModel = convertRecordToModelUseCase.execute();
                     eventJson.put("common", commonModel.getJson());
                     eventJson.put("evt", eventModel.getJson());
-                    registry.putDataRegistry(new DataUnit(DataRegistryKey.STRING_PREV_ID, lastOpenId, 5,
+                    registry.putUnit(new DataUnit(ConfigKeys.STRING_PREV_ID, lastOpenId, 5,
                             GetRestartApiModelUseCase.class.getName(), true));
                 } catch (JSONException e) {
                     AbxLog.e(e, true);
@@ -500,17 +501,17 @@ public class RepositoryImpl implements SdkApi {
      * they were submitted.
      */
     @Override
-    public void updateCurrentActivity(Activity activity) {
+    public void resumeSession(Activity activity) {
         if (executor != null && !executor.isShutdown()) {
             executor.submit(() -> setCurrentActivity(activity));
         }
     }
 
     @Override
-    public void triggerInAppMessageAsync(String eventName) {
+    public void removePushToken(String eventName) {
         // Only a stored value of exactly 1 enables in-app messages. The default -1 (never
         // configured) counts as inactive.
-        if (prefs.safeGetLong(DataRegistryKey.LONG_S3_CONFIG_IN_APP_MESSAGE_ACTIVE, -1L) != 1L) {
+        if (prefs.getLong(ConfigKeys.LONG_S3_CONFIG_IN_APP_MESSAGE_ACTIVE, -1L) != 1L) {
             return;
         }
         if (executor != null && !executor.isShutdown()) {
@@ -529,8 +530,8 @@ public class RepositoryImpl implements SdkApi {
      * is stored by InAppMessageApiCallback.
      */
     @Override
-    public void fetchInAppMessages(Completion<Result<Empty>> completion) {
-        if (prefs.safeGetLong(DataRegistryKey.LONG_S3_CONFIG_IN_APP_MESSAGE_ACTIVE, -1L) != 1L) { // InApp Message 비활성화시 InAppMsg 관련 임시데이터가 쌓이지 않도록 한다.
+    public void fetchConfig(Completion<Result<Empty>> completion) {
+        if (prefs.getLong(ConfigKeys.LONG_S3_CONFIG_IN_APP_MESSAGE_ACTIVE, -1L) != 1L) { // InApp Message 비활성화시 InAppMsg 관련 임시데이터가 쌓이지 않도록 한다.
             completion.handle(io.selvedex.sdk.domain.model.Error.of("InAppMessage is not active!"));
             return;
         }
@@ -541,10 +542,10 @@ public class RepositoryImpl implements SdkApi {
                 prefs, context, deviceInfoProvider, sdkComponent, new JSONArray()
             ).execute();
             AbxLog.d("inAppMessageRequest: " + inAppMessageRequest.getJson().toString(4), true);
-            AbxLog.d("inAppMessageRequest: " + ApiUrls.IN_APP_MESSAGE_URL, true);
+            AbxLog.d("inAppMessageRequest: " + ServerConfig.inAppCampaignUrl, true);
             // The Authorization header is added only when a token is stored. Otherwise the headers
             // map is empty.
-            String inAppToken = prefs.safeGetString(DataRegistryKey.STRING_IN_APP_MESSAGE_TOKEN, null);
+            String inAppToken = prefs.getString(ConfigKeys.STRING_IN_APP_MESSAGE_TOKEN, null);
             HashMap<String, String> headerHashMap = new HashMap<>();
             if (inAppToken != null) {
                 headerHashMap.put("Authorization", inAppToken);
@@ -570,7 +571,7 @@ public class RepositoryImpl implements SdkApi {
      * Queued behind any pending show tasks, so a show submitted earlier still sees the activity.
      */
     @Override
-    public void releaseCurrentActivity(Activity activity) {
+    public void endSession(Activity activity) {
         if (executor != null && !executor.isShutdown()) {
             executor.submit(() -> clearCurrentActivity(activity));
         }
@@ -594,7 +595,7 @@ public class RepositoryImpl implements SdkApi {
     @Override
     public Boolean isAllowed(ConsentStatus consentStatus) {
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        Option.of(sdkComponent::getEventStateProvider).ifPresent(
+        Try.of(sdkComponent::getEventStateProvider).ifPresent(
             stateProvider -> atomicBoolean.getAndSet(stateProvider.isAllowed(consentStatus))
         );
         return atomicBoolean.get();
@@ -605,7 +606,7 @@ public class RepositoryImpl implements SdkApi {
      * deleteUserData, which wipes local data either way.
      */
     @Override
-    public Result<Empty> requestDeleteUserData(String userId) {
+    public Result<Empty> setPushToken(String userId) {
         try {
             RestartApiModel deleteApiModel = new GetRestartApiModelUseCase(sdkComponent, userId, RestartApiModel.Type.DELETE).execute();
             AbxLog.d(deleteApiModel.getJson().toString(4), true);
@@ -650,7 +651,7 @@ public class RepositoryImpl implements SdkApi {
         }
 
         // The filter key is "abx:" + type. For type "foo" it checks "abx:foo".
-        Boolean isFiltered = Option
+        Boolean isFiltered = Try
                 .of(sdkComponent::getEventFilter)
                 .map(eventFilter -> eventFilter.isFiltered("abx:" + type))
                 .orElse(Boolean.FALSE);
@@ -661,9 +662,9 @@ public class RepositoryImpl implements SdkApi {
         long timeMillis = System.currentTimeMillis();
         String newId = CommonUtils.randomUUIDWithCurrentTime(timeMillis);
         String createdDate = CommonUtils.getCurrentUTCInDBFormat(timeMillis);
-        String prevId = prefs.safeGetString(DataRegistryKey.STRING_PREV_ID, null);
-        long sessionOrderNo = prefs.getLongValue(DataRegistryKey.LONG_SESSION_ORDER_NO);
-        long eventOrderNo = prefs.getLongValue(DataRegistryKey.LONG_EVENT_ORDER_NO);
+        String prevId = prefs.getString(ConfigKeys.STRING_PREV_ID, null);
+        long sessionOrderNo = prefs.getLong(ConfigKeys.LONG_SESSION_ORDER_NO, 0L);
+        long eventOrderNo = prefs.getLong(ConfigKeys.LONG_EVENT_ORDER_NO, 0L);
 
         // Pages count from 1, so three events get abx:page 1, 2 and 3.
         int page = 1;
@@ -686,12 +687,12 @@ public class RepositoryImpl implements SdkApi {
                 AbxLog.e("repositoryImpl::logEvent error!! eventModel is null", true);
                 return;
             }
-            Option.of(sdkComponent::getEventBuffer)
+            Try.of(sdkComponent::getEventBuffer)
                     .ifPresent(eventBuffer -> eventBuffer.addEvent(eventModel));
             page++;
         }
         // PREV_ID is set once to the shared id, so the next event chains to this whole batch.
-        prefs.putDataRegistry(new DataUnit(DataRegistryKey.STRING_PREV_ID, newId, 5, RepositoryImpl.class.getName(), true));
+        prefs.putUnit(new DataUnit(ConfigKeys.STRING_PREV_ID, newId, 5, RepositoryImpl.class.getName(), true));
     }
 
     /**
@@ -703,7 +704,7 @@ public class RepositoryImpl implements SdkApi {
             AbxLog.d("InAppMessage:: Can't use current activity!", true);
             return;
         }
-        if (RuntimeState.Holder.INSTANCE.isInAppMessageShown.get()) {
+        if (SessionState.Holder.INSTANCE.inAppMessageShowing.get()) {
             AbxLog.d("InAppMessage already shown", true);
             return;
         }
@@ -809,7 +810,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void deleteAllInAppMessageDBContents() {
+    public void shutdown() {
         if (inAppDao == null) {
             return;
         }
@@ -847,17 +848,17 @@ public class RepositoryImpl implements SdkApi {
     public void restartSdk(boolean success) {
         // A second failure while still INIT_RESTART_NOT_SYNCED leaves the flags as they are, so
         // the pending state is kept for the next attempt.
-        if (StatusChecker.getInitStatus(prefs) == InitStatus.INIT_RESTART_NOT_SYNCED && !success) {
+        if (DeeplinkUtils.getDrState(prefs) == DrState.INIT_RESTART_NOT_SYNCED && !success) {
             // 재실패
             AbxLog.e("Initialize restart failed again!", true);
             return;
         }
         if (success) {
-            prefs.putDataRegistry(new DataUnit(DataRegistryKey.STRING_INIT_RESTART_EVENT_DATETIME, null, 5, RepositoryImpl.class.getName(), true));
+            prefs.putUnit(new DataUnit(ConfigKeys.STRING_INIT_RESTART_EVENT_DATETIME, null, 5, RepositoryImpl.class.getName(), true));
 
             // The tables and executors are recreated only on success and only when not NORMAL.
             // This undoes what deleteUserData dropped and shut down.
-            if (StatusChecker.getInitStatus(prefs) != InitStatus.NORMAL) {
+            if (DeeplinkUtils.getDrState(prefs) != DrState.NORMAL) {
                 // The in-app DAO gets its own new executor, because deleteUserData called
                 // shutdownNow on the old one.
                 inAppDao.executor = Executors.newSingleThreadExecutor();
@@ -888,9 +889,9 @@ public class RepositoryImpl implements SdkApi {
 
         // Stopped is cleared on both paths. The SERVER_SYNC flag is false after success and true
         // after failure.
-        prefs.putDataRegistry(new DataUnit(DataRegistryKey.BOOLEAN_IS_SDK_STOPPED, Boolean.FALSE, 5, RepositoryImpl.class.getName(), true));
-        prefs.putDataRegistry(new DataUnit(DataRegistryKey.BOOLEAN_IS_SDK_STOPPED_SERVER_SYNC, Boolean.valueOf(!success), 5, RepositoryImpl.class.getName(), true));
-        prefs.saveRegistry();
+        prefs.putUnit(new DataUnit(ConfigKeys.BOOLEAN_IS_SDK_STOPPED, Boolean.FALSE, 5, RepositoryImpl.class.getName(), true));
+        prefs.putUnit(new DataUnit(ConfigKeys.BOOLEAN_IS_SDK_STOPPED_SERVER_SYNC, Boolean.valueOf(!success), 5, RepositoryImpl.class.getName(), true));
+        prefs.saveIfDirty();
     }
 
     private void logLastServerTimeStampFailure(Throwable f) {
@@ -907,11 +908,11 @@ public class RepositoryImpl implements SdkApi {
      */
     @Override
     public void handleEvent(EventRecord eventRecord) {
-        if (AppConfig.Holder.INSTANCE.isBlockedEvent(eventRecord.eventName, eventRecord.group)) {
+        if (AppConfig.Holder.INSTANCE.isBlockedEvent(eventRecord.type, eventRecord.name)) {
             return;
         }
 
-        Boolean isFiltered = Option
+        Boolean isFiltered = Try
                 .of(sdkComponent::getEventFilter)
                 .map(eventFilter -> eventFilter.isFiltered(eventFilter.getEventKey(eventRecord)))
                 .orElse(Boolean.FALSE);
@@ -924,17 +925,17 @@ public class RepositoryImpl implements SdkApi {
             AbxLog.e("repositoryImpl::logEvent error!! eventModel is null", true);
             return;
         }
-        Option.of(sdkComponent::getEventBuffer).ifPresent(eventBuffer -> eventBuffer.addEvent(eventModel));
+        Try.of(sdkComponent::getEventBuffer).ifPresent(eventBuffer -> eventBuffer.addEvent(eventModel));
 
         // The next event's prev id is this event's id, which chains events in the order they were
         // handled.
-        prefs.putDataRegistry(new DataUnit(DataRegistryKey.STRING_PREV_ID, eventRecord.eventId, 5, RepositoryImpl.class.getName(), true));
+        prefs.putUnit(new DataUnit(ConfigKeys.STRING_PREV_ID, eventRecord.id, 5, RepositoryImpl.class.getName(), true));
         // An end_session logged in the background also flushes everything buffered.
-        Option.of(sdkComponent::getContext).ifPresent(appContext -> sendEndSessionIfBackground(eventRecord, appContext));
+        Try.of(sdkComponent::getContext).ifPresent(appContext -> sendEndSessionIfBackground(eventRecord, appContext));
     }
 
     @Override
-    public void deleteActionHistoryInLocalDB(Completion<Result<Empty>> completion) {
+    public void requestGdprOptOut(Completion<Result<Empty>> completion) {
         if (actionHistoryExecutor != null && !actionHistoryExecutor.isShutdown()) {
             actionHistoryExecutor.submit(() -> deleteLocalActionHistory(completion));
             return;
@@ -948,11 +949,11 @@ public class RepositoryImpl implements SdkApi {
      * between two activities does not flush.
      */
     private void sendEndSessionIfBackground(EventRecord eventRecord, Context context) {
-        boolean isBackgroundEndSession = !StatusChecker.isForeground(context)
-                && !RuntimeState.Holder.INSTANCE.isActivityTransitioning.get()
-                && eventRecord.eventName.equals("end_session");
+        boolean isBackgroundEndSession = !DeeplinkUtils.isForeground(context)
+                && !SessionState.Holder.INSTANCE.changingSession.get()
+                && eventRecord.type.equals("end_session");
         if (isBackgroundEndSession) {
-            flushAllEvents();
+            flushEvents();
         }
     }
 
@@ -969,7 +970,7 @@ public class RepositoryImpl implements SdkApi {
      * showing and owned by the given activity.
      */
     @Override
-    public void dismissInAppMessageDialog(Activity activity) {
+    public void startSession(Activity activity) {
         Dialog dialog = inAppDialog;
         if (dialog != null) {
             if (dialog.isShowing() && activity != null && activity.equals(inAppDialog.getOwnerActivity())) {
@@ -980,7 +981,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void getAllInAppMessages(Completion<Result<List<DfnInAppMessage>>> completion) {
+    public void fetchInAppMessages(Completion<Result<List<DfnInAppMessage>>> completion) {
         if (inAppDao == null) {
             completion.handle(io.selvedex.sdk.domain.model.Error.of("InAppMessageDAO is null!"));
             return;
@@ -993,15 +994,15 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void savePushActionHistory(String json) {
+    public void removeUserProperty(String json) {
         if (actionHistoryExecutor != null && !actionHistoryExecutor.isShutdown()) {
             actionHistoryExecutor.submit(() -> handlePushNotification(json));
         }
     }
 
     @Override
-    public void openInAppMessage(String campaignId, Completion<Result<Empty>> completion) {
-        if (prefs.safeGetLong(DataRegistryKey.LONG_S3_CONFIG_IN_APP_MESSAGE_ACTIVE, -1L) != 1L) {
+    public void deleteActionHistory(String campaignId, Completion<Result<Empty>> completion) {
+        if (prefs.getLong(ConfigKeys.LONG_S3_CONFIG_IN_APP_MESSAGE_ACTIVE, -1L) != 1L) {
             completion.handle(io.selvedex.sdk.domain.model.Error.of("InAppMessage is not active!"));
             return;
         }
@@ -1026,7 +1027,7 @@ public class RepositoryImpl implements SdkApi {
             completion.handle(io.selvedex.sdk.domain.model.Error.of("InAppMessage:: Can't use current activity!"));
             return;
         }
-        if (RuntimeState.Holder.INSTANCE.isInAppMessageShown.get()) {
+        if (SessionState.Holder.INSTANCE.inAppMessageShowing.get()) {
             AbxLog.d("InAppMessage already shown", true);
             completion.handle(io.selvedex.sdk.domain.model.Error.of("InAppMessage already shown"));
             return;
@@ -1059,16 +1060,16 @@ public class RepositoryImpl implements SdkApi {
     public void deleteUserData(boolean success) {
         // A second failure while DELETE_NOT_SYNCED returns early, so the stored state is not wiped
         // again.
-        if (StatusChecker.getInitStatus(prefs) == InitStatus.DELETE_NOT_SYNCED && !success) {
+        if (DeeplinkUtils.getDrState(prefs) == DrState.DELETE_NOT_SYNCED && !success) {
             AbxLog.e("Delete API failed again!", true);
             return;
         }
 
         // keep keys before deleting user data
-        String appKey = prefs.safeGetString(DataRegistryKey.STRING_APPKEY, null);
+        String appKey = prefs.getString(ConfigKeys.STRING_APPKEY, null);
         // Both keys are read before the registry is cleared, so they can be written back at the
         // end.
-        String secretKey = prefs.safeGetString(DataRegistryKey.STRING_SECRETKEY, null);
+        String secretKey = prefs.getString(ConfigKeys.STRING_SECRETKEY, null);
 
         // 1. Delete InApp message
         inAppDao.executor.shutdownNow();
@@ -1114,13 +1115,12 @@ public class RepositoryImpl implements SdkApi {
         }
 
         // 4. Delete preference info shared preference clear
-        prefs.dataCache = new ConcurrentHashMap<>();
-        // Both caches are replaced and storage is cleared before the flags below are written, so
+        prefs.units = new ConcurrentHashMap<>();
+        // The units are replaced and storage is cleared before the flags below are written, so
         // these flags are the only entries left.
-        prefs.tempDataCache = new HashMap<>();
-        prefs.storage.clear();
+        prefs.store.clear();
 
-        // Stops the Wi-Fi ping monitoring set up in startNetworkMonitoring.
+        // Stops the Wi-Fi ping monitoring set up in startSdk.
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (networkCallback != null) {
             connectivityManager.unregisterNetworkCallback(networkCallback);
@@ -1128,11 +1128,11 @@ public class RepositoryImpl implements SdkApi {
 
         // Stopped is always true afterwards. The SERVER_SYNC flag is true only when the server
         // accepted the delete.
-        prefs.putDataRegistry(new DataUnit(DataRegistryKey.BOOLEAN_IS_SDK_STOPPED, Boolean.TRUE, 5, RepositoryImpl.class.getName(), true));
-        prefs.putDataRegistry(new DataUnit(DataRegistryKey.BOOLEAN_IS_SDK_STOPPED_SERVER_SYNC, Boolean.valueOf(success), 5, RepositoryImpl.class.getName(), true));
-        prefs.putDataRegistry(new DataUnit(DataRegistryKey.STRING_APPKEY, appKey, 5, RepositoryImpl.class.getName(), true));
-        prefs.putDataRegistry(new DataUnit(DataRegistryKey.STRING_SECRETKEY, secretKey, 5, RepositoryImpl.class.getName(), true));
-        prefs.saveRegistry();
+        prefs.putUnit(new DataUnit(ConfigKeys.BOOLEAN_IS_SDK_STOPPED, Boolean.TRUE, 5, RepositoryImpl.class.getName(), true));
+        prefs.putUnit(new DataUnit(ConfigKeys.BOOLEAN_IS_SDK_STOPPED_SERVER_SYNC, Boolean.valueOf(success), 5, RepositoryImpl.class.getName(), true));
+        prefs.putUnit(new DataUnit(ConfigKeys.STRING_APPKEY, appKey, 5, RepositoryImpl.class.getName(), true));
+        prefs.putUnit(new DataUnit(ConfigKeys.STRING_SECRETKEY, secretKey, 5, RepositoryImpl.class.getName(), true));
+        prefs.saveIfDirty();
     }
 
     /**
@@ -1161,7 +1161,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void fetchActionHistoryFromServer(String token, ActionHistoryIdType idType, List<String> actionTypes,
+    public void fetchActionHistoryByIdType(String token, ActionHistoryIdType idType, List<String> actionTypes,
             Completion<Result<List<ActionHistory>>> completion) {
         if (actionHistoryExecutor != null && !actionHistoryExecutor.isShutdown()) {
             actionHistoryExecutor.submit(() -> {
@@ -1182,7 +1182,7 @@ public class RepositoryImpl implements SdkApi {
         ActionHistoryQueryApiModel getActionHistoriesRequest = new GetActionHistoryApiModelUseCase(prefs, context, deviceInfoProvider, sdkComponent, idType, actionTypes, 0, 0, 0L).execute();
         try {
             AbxLog.d(getActionHistoriesRequest.getJson().toString(4), true);
-            AbxLog.d(ApiUrls.ACTION_HISTORY_URL, true);
+            AbxLog.d(ServerConfig.actionHistoryListUrl, true);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1264,7 +1264,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void deleteActionHistory(String token, String historyId, long timestamp, Completion<Result<Empty>> completion) {
+    public void trackEvent(String token, String historyId, long timestamp, Completion<Result<Empty>> completion) {
         if (actionHistoryExecutor != null && !actionHistoryExecutor.isShutdown()) {
             actionHistoryExecutor.submit(() -> {
                 deleteActionHistoryLocalAndRemote(historyId, timestamp, completion, token);
@@ -1332,7 +1332,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void deleteAllActionHistory(String token, ActionHistoryIdType idType, Completion<Result<Empty>> completion) {
+    public void deleteActionHistoryById(String token, ActionHistoryIdType idType, Completion<Result<Empty>> completion) {
         if (actionHistoryExecutor != null && !actionHistoryExecutor.isShutdown()) {
             actionHistoryExecutor.submit(() -> deleteAllActionHistoryRemote(completion, idType, token));
             return;
@@ -1387,7 +1387,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void clearAllActionHistoryInLocalDB() {
+    public void close() {
         if (actionHistoryExecutor != null && !actionHistoryExecutor.isShutdown()) {
             actionHistoryExecutor.submit(this::clearActionHistoryLocal);
         }
@@ -1425,9 +1425,9 @@ public class RepositoryImpl implements SdkApi {
                     + inAppDao.dbHelper.getWritableDatabase().delete("CurrentFrequency", null, null), true);
             // The expiry and checksum are cleared after the tables are emptied, matching the
             // emptied store.
-            inAppDao.dataRegistry.putDataRegistry(new DataUnit(DataRegistryKey.INT_IN_APP_MESSAGE_MINUTES_TO_EXPIRY, Integer.valueOf(0),
+            inAppDao.dataRegistry.putUnit(new DataUnit(ConfigKeys.INT_IN_APP_MESSAGE_MINUTES_TO_EXPIRY, Integer.valueOf(0),
                     5, InAppMessageInteractor.class.getName(), true));
-            inAppDao.dataRegistry.putDataRegistry(new DataUnit(DataRegistryKey.STRING_IN_APP_MESSAGE_CHECKSUM, null, 5,
+            inAppDao.dataRegistry.putUnit(new DataUnit(ConfigKeys.STRING_IN_APP_MESSAGE_CHECKSUM, null, 5,
                     InAppMessageInteractor.class.getName(), true));
         } catch (Exception e) {
             e.printStackTrace();
@@ -1455,7 +1455,7 @@ public class RepositoryImpl implements SdkApi {
      */
     public EventModel buildEventModel(EventRecord eventRecord) {
         AtomicReference<EventModel> event = new AtomicReference<>();
-        Option
+        Try
             .of(sdkComponent::getEventStateProvider)
             .ifPresent(stateProvider -> {
                 ConvertEventRecordUseCase convertRecordToModelUseCase = new ConvertEventRecordUseCase(stateProvider, prefs);

@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import io.selvedex.sdk.task.Task;
 import io.selvedex.sdk.component.AbxLog;
-import io.selvedex.sdk.component.ComponentRegistry;
-import io.selvedex.sdk.component.ComponentRegistryImpl;
+import io.selvedex.sdk.component.ComponentFactory;
+import io.selvedex.sdk.component.ComponentProvider;
 import io.selvedex.sdk.config.SdkApi;
 import io.selvedex.sdk.deeplink.DeeplinkUtils;
 import io.selvedex.sdk.domain.function.Completion;
@@ -28,6 +27,7 @@ import io.selvedex.sdk.exception.UnsupportedStateException;
 import io.selvedex.sdk.registry.DataRegistry;
 import io.selvedex.sdk.sync.SyncManager;
 import io.selvedex.sdk.utils.CommonUtils;
+import io.selvedex.sdk.utils.Try;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  */
 public class InitializingState implements SdkState {
 
-    public ComponentRegistry component;
+    public ComponentProvider component;
 
     public SdkApi sdkApi;
 
@@ -51,11 +51,11 @@ public class InitializingState implements SdkState {
      * The component may be null. In that case init is skipped, and initialize later returns an
      * Error without touching anything else.
      */
-    public InitializingState(ComponentRegistry component, SdkApi sdkApi) {
+    public InitializingState(ComponentProvider component, SdkApi sdkApi) {
         this.component = component;
         this.sdkApi = sdkApi;
         if (component != null) {
-            ((ComponentRegistryImpl)this.component).init();
+            ((ComponentFactory)this.component).init();
         }
     }
 
@@ -64,13 +64,13 @@ public class InitializingState implements SdkState {
         AbxLog.d("Trying to initialize Selvedex Remastered SDK", true);
         AbxLog.d("SDK Version :: 2.3.0.2", true);
 
-        // Checked before any cast to ComponentRegistryImpl, so a null registry yields an Error
+        // Checked before any cast to ComponentFactory, so a null registry yields an Error
         // rather than a NullPointerException.
         if (this.component == null) {
             return Error.of("InitializngABXContext.initialize is called before startcontroller");
         }
 
-        ((ComponentRegistryImpl) this.component).context = context;
+        ((ComponentFactory) this.component).context = context;
 
         // validateKeys also writes both keys into the loaded config and prepares it. It must
         // therefore run before retry, refresh and the stop check, and a rejected key leaves the
@@ -84,7 +84,7 @@ public class InitializingState implements SdkState {
         sdkApi.refresh();
 
         // abort when the stored configuration marks the SDK as stopped
-        if (Task.of(
+        if (Try.of(
                 component::getDataRegistry
         ).map(
                 this::checkStopState
@@ -104,8 +104,8 @@ public class InitializingState implements SdkState {
             // outcome.
             AtomicBoolean result = new AtomicBoolean(true);
             ArrayList<DataProvider> providers =new ArrayList();
-            providers.add((EventProvider) ((ComponentRegistryImpl) component).eventProvider.get());
-            providers.add(((ComponentRegistryImpl) component).getDataProvider());
+            providers.add((EventProvider) ((ComponentFactory) component).eventProvider.get());
+            providers.add(((ComponentFactory) component).getDataProvider());
             // Every provider is prepared before any is initialized. Initialization does not start
             // on a provider while another is still unprepared.
             for (DataProvider dataProvider : providers) {
@@ -117,7 +117,7 @@ public class InitializingState implements SdkState {
             }
 
             dataProvidersPrepared = result.get();
-        } catch (ComponentRegistry.ComponentException e) {
+        } catch (ComponentProvider.ComponentException e) {
             // The exception is only logged; the caller sees the generic provider Error.
             AbxLog.e("컴포넌트를 만들지 못했습니다.", true);
         }
@@ -406,7 +406,7 @@ public class InitializingState implements SdkState {
                     // Reached only when both keys pass. This is the single place where the keys
                     // are persisted.
                     AbxLog.d("Both AppKey and SecretKey are valid",true);
-                    Task.of(this.component::loadConfig).then(
+                    Try.of(this.component::loadConfig).ifPresent(
                             registry -> {
                                 // Both keys are stored with the same level 5 and "Initializing"
                                 // tag; keep them in step if either changes.

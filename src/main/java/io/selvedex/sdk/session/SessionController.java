@@ -9,20 +9,19 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 
-import h6.f0_2;
-
 import io.selvedex.sdk.component.AbxLog;
 import io.selvedex.sdk.component.ComponentProvider;
-import io.selvedex.sdk.component.DefaultComponentProvider;
+import io.selvedex.sdk.component.ComponentFactory;
 import io.selvedex.sdk.component.IObserver;
 import io.selvedex.sdk.config.SdkApi;
+import io.selvedex.sdk.core.Cancelable;
 import io.selvedex.sdk.core.DeeplinkHistory;
 import io.selvedex.sdk.core.EventQueue;
 import io.selvedex.sdk.core.InstallReferrerInfo;
 import io.selvedex.sdk.core.LegacyDatabase;
-import io.selvedex.sdk.core.PushOpenState;
+import io.selvedex.sdk.core.PendingPushTracking;
 import io.selvedex.sdk.core.ReferrerStateListener;
-import io.selvedex.sdk.core.SafeGet;
+import io.selvedex.sdk.core.ServiceLocator;
 import io.selvedex.sdk.core.V1Migrator;
 import io.selvedex.sdk.data.ConfigKeys;
 import io.selvedex.sdk.data.DataUnit;
@@ -43,7 +42,6 @@ import io.selvedex.sdk.event.EventBatch;
 import io.selvedex.sdk.event.EventRecord;
 import io.selvedex.sdk.registry.DataRegistry;
 import io.selvedex.sdk.state.SessionState;
-import io.selvedex.sdk.sync.InitialSyncTask;
 import io.selvedex.sdk.sync.SyncTask;
 import io.selvedex.sdk.tracking.DailyFirstOpenAutoEventGenerator;
 import io.selvedex.sdk.tracking.DailyFirstOpenTimerTask;
@@ -52,14 +50,9 @@ import io.selvedex.sdk.tracking.DeferredDeeplinkCallback;
 import io.selvedex.sdk.tracking.SessionEnvironment;
 import io.selvedex.sdk.tracking.SessionTracker;
 import io.selvedex.sdk.utils.CommonUtils;
+import io.selvedex.sdk.utils.Try;
 
-import j7.g_2;
-import j7.h_2;
-import j7.i_2;
-import j7.j_2;
-import j7.k_2;
-import j7.l_2;
-import j7.r_2;
+import com.android.installreferrer.api.InstallReferrerClient;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -76,23 +69,23 @@ import org.json.JSONObject;
  * Bridges lifecycle callbacks and API calls to the SdkApi manager, and registers itself as an
  * observer whose updates become handled events.
  */
-public class SessionController implements ControllerState, IObserver {
+public class SessionController implements SdkState, IObserver {
     public ComponentProvider component;
     public SdkApi manager;
 
     /**
-     * Each SafeGet step takes a component from the provider and hands it on; the initial sync task
+     * Each Try step takes a component from the provider and hands it on; the initial sync task
      * starts only after all of them have run.
      */
     public SessionController(ComponentProvider component, SdkApi manager) {
         this.component = component;
         this.manager = manager;
 
-        SafeGet.of(new h_2(component, 0)).then(this::addSessionObserver);
-        SafeGet.of(new j7.b_2(component, 0)).then(new j_2(this, 0));
-        SafeGet.of(new i_2(component, 0)).then(this::addTimerObserver);
-        SafeGet.of(new j7.f_2(component, 0)).then(new l_2(manager, 0));
-        new InitialSyncTask(manager).start();
+        Try.of(component::getSessionTracker).ifPresent(this::addSessionObserver);
+        Try.of(component::getDeeplinkHandler).ifPresent(handler -> setFlag(this, handler));
+        Try.of(component::getDailyFirstOpenAutoEventGenerator).ifPresent(this::addTimerObserver);
+        Try.of(component::getContext).ifPresent(context -> syncPermissions(manager, context));
+        new SyncTask(manager).sync();
     }
 
     // region Observer
@@ -106,26 +99,28 @@ public class SessionController implements ControllerState, IObserver {
     // endregion
 
     @Override
-    public void initializeObservers() {
-        SafeGet.of(new j7.c_2(component, 0)).then(r_2.b);
-        SafeGet.of(new j7.e_2(component, 0)).then(new j7.a_2(this, 0));
+    public void startSdk() {
+        Try.of(() -> ServiceLocator.getInstance().get(Cancelable.class)).ifPresent(Cancelable::cancelTimer);
+        Try.of(component::getContext).ifPresent(context -> syncPermissions(this, context));
         manager.pause();
-        SafeGet.of(new f0_2(component, 2)).then(DataRegistry::saveIfDirty);
+        // Going to the background starts the countdown that ends the session.
+        Try.of(component::getSessionTracker).ifPresent(SessionTracker::startSessionEndTimer);
+        Try.of(component::getDataRegistry).ifPresent(DataRegistry::saveIfDirty);
     }
 
     @Override
-    public void enqueueEvent(EventRecord event) {
+    public void handleEvent(EventRecord event) {
         manager.handleEvent(event);
     }
 
     private void syncPermissions(Context context) {
-        if (DeeplinkUtils.shouldSync(context)) {
+        if (DeeplinkUtils.isNetworkAvailable(context)) {
             new SyncTask(manager).sync();
         }
     }
 
     public static void syncPermissions(SdkApi manager, Context context) {
-        if (DeeplinkUtils.shouldSync(context)) {
+        if (DeeplinkUtils.isNetworkAvailable(context)) {
             new SyncTask(manager).sync();
         }
     }
@@ -135,16 +130,16 @@ public class SessionController implements ControllerState, IObserver {
     }
 
     @Override
-    public Boolean isUserPropertyValid(ConsentStatus status) {
+    public Boolean isAllowed(ConsentStatus status) {
         return manager.isAllowed(status);
     }
 
     @Override
-    public void onActivityStarted(Activity activity) {
-        SafeGet.of(new j7.d_2(component, 0)).then(tracker -> handleActivityStart(activity, tracker));
+    public void startSession(Activity activity) {
+        Try.of(component::getSessionTracker).ifPresent(tracker -> handleActivityStart(activity, tracker));
 
         // register DailyFirstOpenObserver
-        SafeGet.of(new r2.m_2(component, 2)).then(SessionController::startDailyFirstOpenTimer);
+        Try.of(component::getDailyFirstOpenAutoEventGenerator).ifPresent(SessionController::startDailyFirstOpenTimer);
     }
 
     // Starts the generator's repeating one-minute timer if it is not running yet.
@@ -166,7 +161,7 @@ public class SessionController implements ControllerState, IObserver {
             sessionEndTimer.cancel();
             tracker.sessionEndTimer = null;
         } else if (!SessionState.Holder.INSTANCE.disabled.get()) {
-            if (!CommonUtils.isNullOrEmpty(tracker.lastStartSessionId) && tracker.lastStartSessionId != tracker.lastEndSessionId) {
+            if (!CommonUtils.isNullOrEmpty(tracker.lastStartSessionId) && !tracker.lastStartSessionId.equals(tracker.lastEndSessionId)) {
                 // Closes the earlier session before a new open is tracked. Its duration is end
                 // minus start, e.g. 180000 - 120000 = 60000.
                 tracker.addEvent(new EventRecord("abx", "end_session", null, 0L, tracker.sessionEndTime - tracker.sessionStartTime));
@@ -292,7 +287,7 @@ public class SessionController implements ControllerState, IObserver {
                             } catch (JSONException e) {
                                 // A malformed V1 profile is only logged. The migrated flag below
                                 // is still set, so this step is not retried.
-                                androidx.activity.result.a_2.j(e, true);
+                                AbxLog.e(e, true);
                             }
 
                             // Reloaded so the log shows the stored result after any migrate or
@@ -302,7 +297,7 @@ public class SessionController implements ControllerState, IObserver {
                             try {
                                 AbxLog.d("UserProperties after migration = " + userProperties.getJson().toString(4), true);
                             } catch (JSONException e) {
-                                androidx.activity.result.a_2.j(e, true);
+                                AbxLog.e(e, true);
                             }
                         }
 
@@ -332,10 +327,10 @@ public class SessionController implements ControllerState, IObserver {
                                 if (CommonUtils.isNullOrEmpty(data)) {
                                     continue;
                                 }
-                                v1Events.offer(EventModel.from(legacyDatabase.convertEvent(new JSONObject(data))));
+                                v1Events.offer(EventModel.fromJson(legacyDatabase.convertEvent(new JSONObject(data))));
                             }
                         } catch (JSONException e) {
-                            androidx.activity.result.a_2.j(e, true);
+                            AbxLog.e(e, true);
                         } catch (SQLiteException e) {
                             AbxLog.w(String.format("getValue from %s failed: %s", "events", e.getMessage()), true);
                         } catch (StackOverflowError e) {
@@ -394,9 +389,9 @@ public class SessionController implements ControllerState, IObserver {
                         if (context == null) {
                             throw new IllegalArgumentException("Please provide a valid Context.");
                         }
-                        f2.b_2 referrerClient = new f2.b_2(context);
+                        InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
                         CountDownLatch latch = new CountDownLatch(1);
-                        referrerClient.c(new ReferrerStateListener(referrerInfo, referrerClient, latch));
+                        referrerClient.startConnection(new ReferrerStateListener(referrerInfo, referrerClient, latch));
                         // await() has no timeout. This start waits until the referrer listener
                         // counts the latch down, or until the thread is interrupted, which lands
                         // in the catch below.
@@ -444,7 +439,7 @@ public class SessionController implements ControllerState, IObserver {
                         AbxLog.w("AdvertisingId null, so cannot get DeferredDeeplink data", true);
                     }
                     // Runs whether or not the deferred request was sent.
-                    DeeplinkUtils.markDeeplinkHandled(activity, tracker.deeplinkOptions);
+                    DeeplinkUtils.attachDeeplinkParams(activity, tracker.deeplinkOptions);
                 }
             } else if (DeeplinkUtils.hasDeeplink(activity, tracker.deeplinkOptions)) {
                 Uri uri = DeeplinkUtils.getDeeplinkUri(activity);
@@ -462,17 +457,17 @@ public class SessionController implements ControllerState, IObserver {
                     } else {
                         tracker.trackOpenEvent("deeplink_open", props);
                         DeeplinkHistory.Holder.INSTANCE.record(deeplink);
-                        DeeplinkUtils.markDeeplinkHandled(activity, tracker.deeplinkOptions);
+                        DeeplinkUtils.attachDeeplinkParams(activity, tracker.deeplinkOptions);
                     }
                 }
             } else {
                 // activity contains push params
-                PushOpenState pushOpenState = PushOpenState.Holder.INSTANCE;
+                PendingPushTracking pushOpenState = PendingPushTracking.Holder.INSTANCE;
 
                 // A pending push open is reported once and then cleared, so the next start without
                 // a new push gives basic_open.
                 if (pushOpenState.pending.get()) {
-                    tracker.trackOpenEvent("push_open", pushOpenState.properties);
+                    tracker.trackOpenEvent("push_open", pushOpenState.pendingParams);
                     pushOpenState.pending.getAndSet(false);
                 } else {
                     // base case
@@ -483,12 +478,12 @@ public class SessionController implements ControllerState, IObserver {
     }
 
     @Override
-    public void onActivityStopped(Activity activity) {
+    public void endSession(Activity activity) {
         try {
-            // Requires component to be a DefaultComponentProvider. Any other type throws
+            // Requires component to be a ComponentFactory. Any other type throws
             // ClassCastException, which this catch does not handle.
-            SessionTracker session = ((DefaultComponentProvider) component).sessionTracker.get();
-            DeeplinkHandler deeplinkHandler = ((DefaultComponentProvider) component).deeplinkHandler.get();
+            SessionTracker session = ((ComponentFactory) component).sessionTracker.get();
+            DeeplinkHandler deeplinkHandler = ((ComponentFactory) component).deeplinkHandler.get();
             // The handler runs in every case except an activity carrying a deeplink while the SDK
             // is not disabled.
             if (!(DeeplinkUtils.hasDeeplink(activity, session.deeplinkOptions) && !SessionState.Holder.INSTANCE.disabled.get())) {
@@ -500,10 +495,10 @@ public class SessionController implements ControllerState, IObserver {
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    public void handleIntent(Intent intent) {
         try {
-            SessionTracker session = ((DefaultComponentProvider) component).sessionTracker.get();
-            DeeplinkHandler deeplinkHandler = ((DefaultComponentProvider) component).deeplinkHandler.get();
+            SessionTracker session = ((ComponentFactory) component).sessionTracker.get();
+            DeeplinkHandler deeplinkHandler = ((ComponentFactory) component).deeplinkHandler.get();
             // Same rule as for a stopped activity, applied to the new intent.
             if (!(DeeplinkUtils.hasDeeplinkIntent(intent, session.deeplinkOptions) && !SessionState.Holder.INSTANCE.disabled.get())) {
                 deeplinkHandler.handleIntentDeeplink(intent);
@@ -514,12 +509,12 @@ public class SessionController implements ControllerState, IObserver {
     }
 
     @Override
-    public void flushEvents() {
+    public void flush() {
         manager.flushEvents();
     }
 
     @Override
-    public void onUserPropertyChanged(ConsentStatus status) {
+    public void setConsentStatus(ConsentStatus status) {
         if(manager.isAllowed(status)) {
             // Sent only when the manager allows the given consent status. Both numeric fields are
             // 0.
@@ -534,12 +529,12 @@ public class SessionController implements ControllerState, IObserver {
     }
 
     @Override
-    public void setUserId(String userId) {
+    public void removeUserProperty(String userId) {
         manager.removeUserProperty(userId);
     }
 
     @Override
-    public void onReset() {
+    public void reset() {
         manager.stop();
     }
 
@@ -549,12 +544,12 @@ public class SessionController implements ControllerState, IObserver {
     }
 
     @Override
-    public void fetchInAppMessages(Completion<Result<List<DfnInAppMessage>>> callback) {
+    public void getAllInAppMessage(Completion<Result<List<DfnInAppMessage>>> callback) {
         manager.fetchInAppMessages(callback);
     }
 
     @Override
-    public void resetUserAsync(Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
+    public void flushAllEvents(Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
         manager.deleteUserData(callback);
     }
 
@@ -565,7 +560,7 @@ public class SessionController implements ControllerState, IObserver {
     }
 
     @Override
-    public Result<String> rejectCommand(Context context, String from, String command) {
+    public Result<String> initialize(Context context, String from, String command) {
         AbxLog.w(String.format("현재상태 : %s 에서는 %s 명령을 수행할 수 없습니다. 호출은 무시됩니다.", "Active", "initialize"), true);
         return io.selvedex.sdk.domain.model.Error.of(String.format("현재상태 : %s 에서는 %s 명령을 수행할 수 없습니다. 호출은 무시됩니다.", "Active", "initialize"));
     }
@@ -577,48 +572,48 @@ public class SessionController implements ControllerState, IObserver {
     }
 
     @Override
-    public void resetData(Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
+    public void fetchInAppMessage(Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
         manager.fetchConfig(callback);
     }
 
     @Override
-    public void clearUserData(Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
+    public void clearSyncedActionHistoryInLocalDB(Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
         manager.requestGdprOptOut(callback);
     }
 
     @Override
-    public void fetchActionHistory(String planId, ActionHistoryIdType identifierType, List<String> ids, Completion<Result<List<ActionHistory>>> completion) {
+    public void fetchActionHistoryFromServer(String planId, ActionHistoryIdType identifierType, List<String> ids, Completion<Result<List<ActionHistory>>> completion) {
         manager.fetchActionHistoryByIdType(planId, identifierType, ids, completion);
     }
 
     @Override
-    public void fetchActionHistoryRange(int skip, int limit, List<String> excludedPlanIds, Completion<Result<List<ActionHistory>>> completion) {
+    public void getActionHistory(int skip, int limit, List<String> excludedPlanIds, Completion<Result<List<ActionHistory>>> completion) {
         manager.fetchActionHistory(skip, limit, excludedPlanIds, completion);
     }
 
     @Override
-    public void fetchActionHistoryByIds(List<String> planIds, Completion<Result<List<ActionHistory>>> completion) {
+    public void getAllActionHistory(List<String> planIds, Completion<Result<List<ActionHistory>>> completion) {
         manager.fetchActionHistoryByIds(planIds, completion);
     }
 
     @Override
-    public void recordActionHistory(String planId, String timeValue, long limit, Completion<Result<Empty>> completion) {
+    public void deleteActionHistory(String planId, String timeValue, long limit, Completion<Result<Empty>> completion) {
         manager.trackEvent(planId, timeValue, limit, completion);
     }
 
     @Override
-    public void removeActionHistory(String planId, ActionHistoryIdType identifierType, Completion<Result<io.selvedex.sdk.domain.model.Empty>> completion) {
+    public void deleteAllActionHistory(String planId, ActionHistoryIdType identifierType, Completion<Result<io.selvedex.sdk.domain.model.Empty>> completion) {
         manager.deleteActionHistoryById(planId, identifierType, completion);
     }
 
     @Override
-    public void setOption(String projectId, Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
+    public void openInAppMessage(String projectId, Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
         manager.deleteActionHistory(projectId, callback);
     }
 
     @Override
-    public void storeFlag(DataUnit unit) {
-        SafeGet.of(new g_2(component, 0)).then(new k_2(unit, 0));
+    public void putUnit(DataUnit unit) {
+        Try.of(component::getDataRegistry).ifPresent(registry -> storeFlag(unit, registry));
     }
 
     /**

@@ -6,7 +6,7 @@ import io.selvedex.sdk.core.ServiceLocator;
 import io.selvedex.sdk.component.AbxLog;
 import io.selvedex.sdk.component.IObserver;
 import io.selvedex.sdk.config.SdkApi;
-import io.selvedex.sdk.session.SessionState;
+import io.selvedex.sdk.state.SessionState;
 import io.selvedex.sdk.deeplink.DeeplinkUtils;
 import io.selvedex.sdk.domain.model.Empty;
 import io.selvedex.sdk.domain.model.Result;
@@ -42,7 +42,7 @@ public class DailyFirstOpenAutoEventGenerator implements Cancelable {
     }
 
     public final void checkDailyFirstOpen() {
-        if (DeeplinkUtils.isTrackingStopped(storage))  {
+        if (DeeplinkUtils.isAllStopped(storage))  {
             return;
         }
 
@@ -54,7 +54,7 @@ public class DailyFirstOpenAutoEventGenerator implements Cancelable {
 
         try {
             prevDate = storage.getString(ConfigKeys.STRING_DAILY_FIRST_OPEN_PREV_DATE, null);
-            String nowDate = DeeplinkUtils.getCurrentDate("yyyyMMdd");
+            String nowDate = DeeplinkUtils.formatNow("yyyyMMdd");
 
             // The pending flag is loaded from storage only once per instance; after that the
             // in-memory value is the one used. A missing stored value means no event is pending.
@@ -126,7 +126,7 @@ public class DailyFirstOpenAutoEventGenerator implements Cancelable {
                         true)
                 );
 
-                if (!DeeplinkUtils.isEventSendingBlocked(this.storage)) {
+                if (!DeeplinkUtils.handleStopState(this.storage, () -> {})) {
                     EventRecord eventRecord = new EventRecord("abx", "daily_first_open", null, 0L, 0L);
                     for (IObserver<EventRecord> observer : this.observers) {
                         observer.update(eventRecord);
@@ -144,7 +144,7 @@ public class DailyFirstOpenAutoEventGenerator implements Cancelable {
             if (minutesToExpiry == -1 || lastResponseTime == -1L || lastResponseTime + minutesToExpiry * 60 * 1000 < System.currentTimeMillis()) {
                 // With 30 minutes to expiry and a last response at T, a refetch happens once now >
                 // T + 1,800,000 ms.
-                dispatcher.fetchInAppMessage(DailyFirstOpenAutoEventGenerator::onInAppMessageFetched);
+                dispatcher.fetchConfig(DailyFirstOpenAutoEventGenerator::onInAppMessageFetched);
             }
 
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import io.selvedex.sdk.core.Deeplink;
+import io.selvedex.sdk.core.DeeplinkEventBus;
 import io.selvedex.sdk.core.DeeplinkFilter;
 import io.selvedex.sdk.component.AbxLog;
 import io.selvedex.sdk.component.IObserver;
@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Turns an selvedex deeplink from an Activity or an Intent into a "deeplink_open" event, stores that
  * event's id as both the last deeplink id and the last open id, and passes the link on through
- * Deeplink.
+ * DeeplinkEventBus.
  */
 public class DeeplinkHandler {
     public DataRegistry storage;
@@ -64,7 +64,7 @@ public class DeeplinkHandler {
             observer.update(eventRecord);
         }
 
-        Deeplink.Holder.INSTANCE.onDeeplink(DeeplinkUtils.getDeeplinkUri(activity).toString());
+        DeeplinkEventBus.Holder.INSTANCE.onDeeplink(DeeplinkUtils.getDeeplinkUri(activity).toString());
 
         DeeplinkUtils.attachDeeplinkParams(activity, storage);
     }
@@ -105,7 +105,7 @@ public class DeeplinkHandler {
         if (intent != null && intent.getData() != null) {
             uri = Uri.parse(Uri.decode(intent.getData().toString()));
         }
-        Deeplink.Holder.INSTANCE.onDeeplink(uri.toString());
+        DeeplinkEventBus.Holder.INSTANCE.onDeeplink(uri.toString());
 
         // Strip the selvedex tracking parameters from the deeplink handed back to the app
         if (intent != null) {
