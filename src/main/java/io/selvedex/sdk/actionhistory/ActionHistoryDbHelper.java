@@ -62,20 +62,26 @@ public class ActionHistoryDbHelper extends SQLiteOpenHelper {
     }
 
     public List<ActionHistory> getActionHistories(int offset, int limit, List<String> actionTypes) {
-        return query(actionTypes, limit + " OFFSET " + offset);
+        return query(actionTypes, limit, offset);
     }
 
     public List<ActionHistory> getActionHistoriesByIds(List<String> actionTypes) {
-        return query(actionTypes, null);
+        return query(actionTypes, -1, 0);
     }
 
-    private List<ActionHistory> query(List<String> actionTypes, String limit) {
-        List<String> types = actionTypes == null ? Collections.emptyList() : actionTypes;
-        String selection = types.isEmpty() ? null : "ActionType IN (" + TextUtils.join(",", Collections.nCopies(types.size(), "?")) + ")";
+    /**
+     * A limit of -1 reads every entry.
+     */
+    private List<ActionHistory> query(List<String> actionTypes, int limit, int offset) {
+        List<String> args = new ArrayList<>(actionTypes == null ? Collections.emptyList() : actionTypes);
+        String sql = "SELECT HistoryId, ActionType, Contents, TimeStamp, CampaignId, CampaignRevisionNO, StepId, CycleTime,"
+                + " GroupCode, IsServerSynced, IsRead FROM ActionHistory"
+                + (args.isEmpty() ? "" : " WHERE ActionType IN (" + TextUtils.join(",", Collections.nCopies(args.size(), "?")) + ")")
+                + " ORDER BY TimeStamp DESC LIMIT ? OFFSET ?";
+        args.add(String.valueOf(limit));
+        args.add(String.valueOf(offset));
         List<ActionHistory> histories = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().query("ActionHistory", new String[]{"HistoryId", "ActionType", "Contents",
-                        "TimeStamp", "CampaignId", "CampaignRevisionNO", "StepId", "CycleTime", "GroupCode", "IsServerSynced", "IsRead"},
-                selection, types.isEmpty() ? null : types.toArray(new String[0]), null, null, "TimeStamp DESC", limit)) {
+        try (Cursor cursor = getReadableDatabase().rawQuery(sql, args.toArray(new String[0]))) {
             while (cursor.moveToNext()) {
                 histories.add(new ActionHistory(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getLong(3),
                         cursor.getString(4), cursor.getInt(5), cursor.getString(6), cursor.getString(7), cursor.getString(8),
