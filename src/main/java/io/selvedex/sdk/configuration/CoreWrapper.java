@@ -578,6 +578,18 @@ public class CoreWrapper {
     }
 
     /**
+     * The meta-data SelvedexServerHost, or null.
+     */
+    public static String getServerHost(Context context) {
+        try {
+            ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            return ai.metaData.getString("SelvedexServerHost");
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
      * SelvedexServerMode 1 selects the dev set and 2 the stage set. Any other value, including a
      * missing key (0), selects live. Region "ap1" picks the first URL of each pair.
      */
@@ -623,6 +635,16 @@ public class CoreWrapper {
                 prefix = "ABX_LIVE_SERVER";
                 prefix += "_SEOUL";
             }
+        }
+
+        // Meta-data SelvedexServerHost (a base URL such as a server on this machine) replaces every
+        // host above.
+        String host = getServerHost(context);
+        if (!CommonUtils.isNullOrEmpty(host)) {
+            ServerConfig.eventServerUrl = ServerConfig.gdprServerUrl = ServerConfig.webApiServerUrl = host;
+            ServerConfig.inAppCampaignUrl = host + "/api/v6/inappmessage/campaigns/get";
+            ServerConfig.configUrlFormat = host + (serverMode == 1 ? "/dev" : "/prod") + "/sdk.config/%s/config.json";
+            prefix = host;
         }
 
         if (!prefix.isEmpty()) {

@@ -484,9 +484,8 @@ public class SessionController implements SdkState, IObserver {
             // ClassCastException, which this catch does not handle.
             SessionTracker session = ((ComponentFactory) component).sessionTracker.get();
             DeeplinkHandler deeplinkHandler = ((ComponentFactory) component).deeplinkHandler.get();
-            // The handler runs in every case except an activity carrying a deeplink while the SDK
-            // is not disabled.
-            if (!(DeeplinkUtils.hasDeeplink(activity, session.deeplinkOptions) && !SessionState.Holder.INSTANCE.disabled.get())) {
+            // The handler runs for an activity carrying a deeplink while the SDK is not disabled.
+            if (DeeplinkUtils.hasDeeplink(activity, session.deeplinkOptions) && !SessionState.Holder.INSTANCE.disabled.get()) {
                 deeplinkHandler.handleActivityDeeplink(activity);
             }
         } catch (ComponentProvider.ComponentException e) {
@@ -500,7 +499,7 @@ public class SessionController implements SdkState, IObserver {
             SessionTracker session = ((ComponentFactory) component).sessionTracker.get();
             DeeplinkHandler deeplinkHandler = ((ComponentFactory) component).deeplinkHandler.get();
             // Same rule as for a stopped activity, applied to the new intent.
-            if (!(DeeplinkUtils.hasDeeplinkIntent(intent, session.deeplinkOptions) && !SessionState.Holder.INSTANCE.disabled.get())) {
+            if (DeeplinkUtils.hasDeeplinkIntent(intent, session.deeplinkOptions) && !SessionState.Holder.INSTANCE.disabled.get()) {
                 deeplinkHandler.handleIntentDeeplink(intent);
             }
         } catch (ComponentProvider.ComponentException e) {
