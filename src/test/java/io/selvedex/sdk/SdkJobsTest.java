@@ -46,6 +46,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -158,6 +159,13 @@ public class SdkJobsTest {
         assertEquals("perpetual://reading?day=15", intent.getDataString());
         assertEquals(Arrays.asList("first_open", "deeplink_open"), flushed());
         assertEquals("string:ad7", lastEvent("deeplink_open").getJSONObject("param").getString("abx:deeplink_adkey"));
+
+        Activity opened = Robolectric.buildActivity(Activity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("perpetual://naming?abx_tracker_id=t2"))).setup().get();
+        CoreWrapper.deeplink(opened);
+        drain();
+        assertEquals("perpetual://naming", opened.getIntent().getDataString());
+        assertEquals(Arrays.asList("first_open", "deeplink_open", "deeplink_open"), flushed());
         assertEquals(registry().getString(ConfigKeys.STRING_LAST_DEEPLINK_ID, null), lastEvent("deeplink_open").getString("event_id"));
         assertEquals(Uri.parse("perpetual://reading?day=15"),
                 CoreWrapper.getDeeplinkUriExceptSelvedexParameter(Uri.parse("perpetual://reading?day=15&abx_tracker_id=t1")));
@@ -197,10 +205,8 @@ public class SdkJobsTest {
 
     @Test
     public void inAppMessagesAreFetchedAndShownInTheirThreeViews() throws Exception {
-        server = start(new JSONObject().put("purple", 1));
-        server.putInAppMessage(APP_KEY, message("modal-1", "modal", "text"));
-        server.putInAppMessage(APP_KEY, message("banner-1", "sticky_banner", "text"));
-        server.putInAppMessage(APP_KEY, message("full-1", "full_screen", "image_and_text"));
+        server = start(new JSONObject().put("purple", 1), message("modal-1", "modal", "text"),
+                message("banner-1", "sticky_banner", "text"), message("full-1", "full_screen", "image_and_text"));
         resume(null);
         until("the configuration turned in-app messages on",
                 () -> registry().getLong(ConfigKeys.LONG_S3_CONFIG_IN_APP_MESSAGE_ACTIVE, -1L) == 1L);

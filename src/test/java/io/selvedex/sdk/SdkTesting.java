@@ -49,10 +49,13 @@ final class SdkTesting {
         CoreWrapper.setServerMode(app);
     }
 
-    /** A stand-in that holds the configuration, with the SDK started against it and initialized. */
-    static StandInServer start(JSONObject config) throws Exception {
+    /** A stand-in that holds the configuration and messages, with the SDK started against it and initialized. */
+    static StandInServer start(JSONObject config, JSONObject... inAppMessages) throws Exception {
         StandInServer server = new StandInServer();
         server.putConfig(APP_KEY, config);
+        for (JSONObject message : inAppMessages) {
+            server.putInAppMessage(APP_KEY, message);
+        }
         pointAt(server);
         Application app = RuntimeEnvironment.getApplication();
         CoreWrapper.startController(app);
