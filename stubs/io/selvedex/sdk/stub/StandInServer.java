@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -40,11 +41,11 @@ public class StandInServer {
     private final Map<String, JSONObject> configs = new HashMap<>();
     private final Map<String, List<JSONObject>> inAppMessages = new HashMap<>();
     /** Every event received, in order, each with the uuid of the device that sent it. */
-    public final List<JSONObject> events = new ArrayList<>();
+    public final List<JSONObject> events = new CopyOnWriteArrayList<>();
     /** Action-history entries: history_id, action_type, contents, timestamp, campaign_id, uuid, user_id. */
-    public final List<JSONObject> actionHistory = new ArrayList<>();
+    public final List<JSONObject> actionHistory = new CopyOnWriteArrayList<>();
     /** "METHOD path" of every request, in order. */
-    public final List<String> requests = new ArrayList<>();
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     public StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -70,7 +71,7 @@ public class StandInServer {
         inAppMessages.computeIfAbsent(appKey, key -> new ArrayList<>()).add(message);
     }
 
-    public synchronized List<String> eventNames() {
+    public List<String> eventNames() {
         List<String> names = new ArrayList<>();
         for (JSONObject event : events) {
             names.add(event.optString("event_name"));
@@ -174,9 +175,13 @@ public class StandInServer {
         String owner = byUser ? query.optString("user_id")
                 : query.getJSONObject("common").getJSONObject("identity").optString("uuid");
         JSONArray types = query.optJSONArray("action_types");
+        List<String> typesAsked = new ArrayList<>();
+        for (int i = 0; types != null && i < types.length(); i++) {
+            typesAsked.add(types.getString(i));
+        }
         JSONArray found = new JSONArray();
         for (JSONObject entry : actionHistory) {
-            boolean typeAsked = types == null || types.length() == 0 || types.toString().contains('"' + entry.optString("action_type") + '"');
+            boolean typeAsked = typesAsked.isEmpty() || typesAsked.contains(entry.optString("action_type"));
             if (entry.optString(byUser ? "user_id" : "uuid").equals(owner) && typeAsked) {
                 found.put(entry);
             }
