@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
-import billing.ConsumeCallback;
 import calc.FortuneDigitCalculator;
-import util.DateCalculator;
+import calc.DateCalculator;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.obvarex.perpetualcalendarjapan.DaeUnScrollingActivity;
 import com.obvarex.perpetualcalendarjapan.FortuneNumberScrollingActivity;
 import com.obvarex.perpetualcalendarjapan.FortuneScrollingActivity;
@@ -32,7 +32,7 @@ import java.util.Calendar;
 import static com.obvarex.perpetualcalendarjapan.ResultProgressActivity.*;
 
 // Listener to handle consume purchase responses.
-public final class ConsumePurchaseListener implements ConsumeCallback {
+public final class ConsumePurchaseListener implements ConsumeResponseListener {
     /**
      * Logs use the tag of ResultProgressActivity, so the consume steps appear together with that
      * screen's own log lines.
@@ -51,10 +51,10 @@ public final class ConsumePurchaseListener implements ConsumeCallback {
      */
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void onConsumeResponse(BillingResult billingResult) {
-        // Only a result whose a is 0 goes on; any other value returns silently, saving nothing and
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+        // Only a result whose response code is 0 (OK) goes on; any other value returns silently, saving nothing and
         // opening no screen.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Log.i(TAG, "::: 637 Handle the success of the consume operation.");
             // 제품 소비 완료(재구매 가능 상태)
             Log.i(TAG, "::: 670 successConsumeOperation() : 결제 한 제품 소비 완료(재구매가능상태) ====================");

@@ -2,12 +2,13 @@ package app.fortune;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import static com.obvarex.perpetualcalendarjapan.ResultProgressActivity.menuFlag;
 
 // Callback for the RewardedInterstitialAd.
-public final class FullScreenAdCallback extends c_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     private static final String TAG = "ResultProgressActivity";
 
     /**
@@ -21,13 +22,13 @@ public final class FullScreenAdCallback extends c_2 {
 
     // Called when fullscreen content is shown.
     @Override
-    public void D() {
+    public void onAdShowedFullScreenContent() {
         Log.i(TAG, "::: onAdShowedFullScreenContent");
     }
 
     // Called when fullscreen content failed to show.
     @Override
-    public void B() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.i(TAG, "::: onAdFailedToShowFullScreenContent");
         // If the ad cannot be shown, flags "1", "13" and "16-1" open their result directly; any
         // other flag stays on this screen.
@@ -42,7 +43,7 @@ public final class FullScreenAdCallback extends c_2 {
 
     // Called when fullscreen content is dismissed.
     @Override
-    public void z() {
+    public void onAdDismissedFullScreenContent() {
         Log.i(TAG, "::: onAdDismissedFullScreenContent");
     }
 }

@@ -1,13 +1,14 @@
 package app.fortune;
 
+import com.google.android.gms.ads.VideoController;
 import com.obvarex.perpetualcalendarjapan.MaritalHarmonyActivity;
 
-public final class MaritalHarmonyVideoListener extends x2.q_2.a_2 {
+public final class MaritalHarmonyVideoListener extends VideoController.VideoLifecycleCallbacks {
 
    public final MaritalHarmonyActivity activity;
 
    @Override
-   public final void a() {
+   public final void onVideoEnd() {
       // This touches a view, so it must be delivered on the main thread.
       activity.videoStatusText.setText("Video status: Video playback has ended.");
    }

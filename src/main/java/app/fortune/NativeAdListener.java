@@ -2,12 +2,12 @@ package app.fortune;
 
 import android.widget.Toast;
 
-import ads.AdEventListener;
-import ads.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.obvarex.perpetualcalendarjapan.BeopryundoScrollingActivity;
 
-public final class NativeAdListener extends AdEventListener {
+public final class NativeAdListener extends AdListener {
 
 
     public final BeopryundoScrollingActivity activity;
@@ -17,14 +17,14 @@ public final class NativeAdListener extends AdEventListener {
     }
 
     @Override
-    public void onLoadFailed(AdLoadError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // The toast shows all three error parts, for example "domain: d, code: 3, message: m".
         String error =
                 String.format(
                         "domain: %s, code: %d, message: %s",
-                        adError.domain,
-                        adError.code,
-                        adError.message);
+                        adError.getDomain(),
+                        adError.getCode(),
+                        adError.getMessage());
 
         Toast.makeText(activity.getApplicationContext(),
                 "Failed to load native ad with error " + error,

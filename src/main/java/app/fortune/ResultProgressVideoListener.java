@@ -1,13 +1,14 @@
 package app.fortune;
 
+import com.google.android.gms.ads.VideoController;
 import com.obvarex.perpetualcalendarjapan.ResultProgressActivity;
 
-public final class ResultProgressVideoListener extends x2.q_2.a_2 {
+public final class ResultProgressVideoListener extends VideoController.VideoLifecycleCallbacks {
 
    public final ResultProgressActivity activity;
 
    @Override
-   public final void a() {
+   public final void onVideoEnd() {
       // This touches a view, so it must be delivered on the main thread.
       activity.videoStatusText.setText("Video status: Video playback has ended.");
    }

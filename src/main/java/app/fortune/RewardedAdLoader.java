@@ -3,15 +3,15 @@ package app.fortune;
 import android.util.Log;
 import android.widget.Toast;
 
-import adload.RewardedLoadCallback;
-import ads.AdLoadError;
-import androidx.activity.result.c_2;
-import rewarded.RewardedInterstitial;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 import com.obvarex.perpetualcalendarjapan.ResultProgressActivity;
 
 // Callback for loading the RewardedInterstitialAd.
-public final class RewardedAdLoader extends RewardedLoadCallback {
+public final class RewardedAdLoader extends RewardedInterstitialAdLoadCallback {
     private static final String TAG = "ResultProgressActivity";
 
     public final ResultProgressActivity activity;
@@ -21,19 +21,17 @@ public final class RewardedAdLoader extends RewardedLoadCallback {
     }
 
     @Override
-    public void onRewardedLoadFailed(AdLoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // On failure rewardedAd is left unchanged and the user is asked to retry later.
-        Log.i(TAG, "::: onAdFailedToLoad = " + loadAdError.message);
+        Log.i(TAG, "::: onAdFailedToLoad = " + loadAdError.getMessage());
         Toast.makeText(activity.getApplication(), "잠시 후 다시 시도해 보세요.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onRewardedAdLoaded(Object ad) {
-        // The cast assumes the loader hands back a RewardedInterstitial; any other type throws
-        // ClassCastException.
-        activity.rewardedAd = (RewardedInterstitial) ad;
+    public void onAdLoaded(RewardedInterstitialAd ad) {
+        activity.rewardedAd = ad;
         Log.i(TAG, "::: RewardedInterstitialAd. ================= 100 Line");
-        c_2 fullScreenContentCallback =
+        FullScreenContentCallback fullScreenContentCallback =
                 new FullScreenAdCallback(RewardedAdLoader.this);
         // Set right after storing the ad, so the show-failure fallback is in place whenever it is
         // shown.

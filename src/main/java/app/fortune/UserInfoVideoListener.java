@@ -1,13 +1,14 @@
 package app.fortune;
 
+import com.google.android.gms.ads.VideoController;
 import com.obvarex.perpetualcalendarjapan.UserInfoActivity;
 
-public final class UserInfoVideoListener extends x2.q_2.a_2 {
+public final class UserInfoVideoListener extends VideoController.VideoLifecycleCallbacks {
 
    public final UserInfoActivity activity;
 
    @Override
-   public final void a() {
+   public final void onVideoEnd() {
       // This touches a view, so it must be delivered on the main thread.
       activity.videoStatusView.setText("Video status: Video playback has ended.");
    }

@@ -1,10 +1,10 @@
 package app.fortune;
 
-import ads.VideoControl;
+import com.google.android.gms.ads.VideoController;
 
 import com.obvarex.perpetualcalendarjapan.BeopryundoScrollingActivity;
 
-public final class VideoPlaybackListener extends VideoControl.PlaybackCallbacks {
+public final class VideoPlaybackListener extends VideoController.VideoLifecycleCallbacks {
 
     public final BeopryundoScrollingActivity activity;
 
@@ -13,7 +13,7 @@ public final class VideoPlaybackListener extends VideoControl.PlaybackCallbacks 
     }
 
     @Override
-    public void onVideoEnded() {
+    public void onVideoEnd() {
         // Only the end of playback is reported; other playback events leave the status text
         // unchanged.
         activity.videoStatusView.setText("Video status: Video playback has ended.");

@@ -6,12 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.obvarex.perpetualcalendarjapan.R;
 
 import app.quotes.QuoteCatalog;
 
-public class WebsiteDetailFragment extends androidx.fragment.app.n_2 {
+public class WebsiteDetailFragment extends Fragment {
 
     public QuoteCatalog.Quote detailItem;
 
@@ -19,16 +21,16 @@ public class WebsiteDetailFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // Without item_id, detailItem stays null and C inflates the layout but loads no page.
-        if (v_3.containsKey("item_id")) {
-            detailItem = QuoteCatalog.quotesById.get(v_3.getString("item_id"));
+        // Without item_id, detailItem stays null and onCreateView inflates the layout but loads no page.
+        if (getArguments().containsKey("item_id")) {
+            detailItem = (QuoteCatalog.Quote) QuoteCatalog.quotesById.get(getArguments().getString("item_id"));
 
-            CollapsingToolbarLayout appBarLayout = (CollapsingToolbarLayout) h()
+            CollapsingToolbarLayout appBarLayout = (CollapsingToolbarLayout) getActivity()
                     .findViewById(R.id.toolbar_layout);
-            // The title is set only when h() finds toolbar_layout.
+            // The title is set only when getActivity() finds toolbar_layout.
             if (appBarLayout != null) {
                 appBarLayout.setTitle(detailItem.text);
             }
@@ -36,12 +38,12 @@ public class WebsiteDetailFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public final View C(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.website_detail, container, false);
 
-        // Relies on B having set detailItem before this runs.
+        // Relies on onCreate having set detailItem before this runs.
         if (detailItem != null) {
             WebView wibsite_detail = rootView.findViewById(R.id.wibsite_detail);
             wibsite_detail.loadUrl(detailItem.url);

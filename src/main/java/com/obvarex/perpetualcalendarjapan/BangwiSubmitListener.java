@@ -47,7 +47,7 @@ public final class BangwiSubmitListener implements View.OnClickListener {
                 TaekilMainActivity.bangwiBirthDay.equals("") ||
                 Integer.parseInt(TaekilMainActivity.bangwiBirthMonth) > 12 || Integer.parseInt(TaekilMainActivity.bangwiBirthDay) > 31) {
             // 조건은 (네 자리 연도 && 월·일 입력 && 12월 이하 && 31일 이하)
-            Toast.makeText(setup.fragment.h(), "생일을 정확히 입력 하세요.", Toast.LENGTH_LONG).show();
+            Toast.makeText(setup.fragment.getActivity(), "생일을 정확히 입력 하세요.", Toast.LENGTH_LONG).show();
 
         } else {
             // 연&월&일 문자열을 모은다.
@@ -64,22 +64,22 @@ public final class BangwiSubmitListener implements View.OnClickListener {
             ganjaDate += strGender;
 
             // 길흉방위배열 생성
-            String[] bangwiName = setup.fragment.r().getStringArray(R.array.bangwi_kor);
+            String[] bangwiName = setup.fragment.getResources().getStringArray(R.array.bangwi_kor);
             // bangwi_kor, bangwi_han and banghyang need nine entries each. banghyang[i] is the
             // direction for slot i of the chosen table, and bangwiCode[b] pairs with
             // bangwiName[b].
-            String[] bangwiCode = setup.fragment.r().getStringArray(R.array.bangwi_han);
-            String[] bangwiPosition = setup.fragment.r().getStringArray(R.array.banghyang);
+            String[] bangwiCode = setup.fragment.getResources().getStringArray(R.array.bangwi_han);
+            String[] bangwiPosition = setup.fragment.getResources().getStringArray(R.array.banghyang);
 
-            String[] bangwiOne = setup.fragment.r().getStringArray(R.array.bangwi_one);
-            String[] bangwiTwo = setup.fragment.r().getStringArray(R.array.bangwi_two);
-            String[] bangwiThree = setup.fragment.r().getStringArray(R.array.bangwi_three);
-            String[] bangwiFour = setup.fragment.r().getStringArray(R.array.bangwi_four);
-            String[] bangwiFive = setup.fragment.r().getStringArray(R.array.bangwi_five);
-            String[] bangwiSix = setup.fragment.r().getStringArray(R.array.bangwi_six);
-            String[] bangwiSeven = setup.fragment.r().getStringArray(R.array.bangwi_seven);
-            String[] bangwiEight = setup.fragment.r().getStringArray(R.array.bangwi_eight);
-            String[] bangwiNine = setup.fragment.r().getStringArray(R.array.bangwi_nine);
+            String[] bangwiOne = setup.fragment.getResources().getStringArray(R.array.bangwi_one);
+            String[] bangwiTwo = setup.fragment.getResources().getStringArray(R.array.bangwi_two);
+            String[] bangwiThree = setup.fragment.getResources().getStringArray(R.array.bangwi_three);
+            String[] bangwiFour = setup.fragment.getResources().getStringArray(R.array.bangwi_four);
+            String[] bangwiFive = setup.fragment.getResources().getStringArray(R.array.bangwi_five);
+            String[] bangwiSix = setup.fragment.getResources().getStringArray(R.array.bangwi_six);
+            String[] bangwiSeven = setup.fragment.getResources().getStringArray(R.array.bangwi_seven);
+            String[] bangwiEight = setup.fragment.getResources().getStringArray(R.array.bangwi_eight);
+            String[] bangwiNine = setup.fragment.getResources().getStringArray(R.array.bangwi_nine);
             // Nine empty slots, used when no age table matches. In that case both direction lists
             // come out empty.
             String[] bangwi_output = {"", "", "", "", "", "", "", "", ""};
@@ -271,7 +271,7 @@ public final class BangwiSubmitListener implements View.OnClickListener {
             Log.i("TaekilMainActivity", " ::: 새 남녀 : [" + TaekilMainActivity.bangwiGender + "] == [" + "F" + "] : 앞 결제 남녀");
 
             // 프로그레스 다이얼로그 생성
-            TaekilMainActivity.progressDialog = new ProgressDialog(setup.fragment.h());
+            TaekilMainActivity.progressDialog = new ProgressDialog(setup.fragment.getActivity());
             // 프로그레스 다이얼로그 보여주기
             setup.fragment.showProgressDialog("길흉 방위 분석 중...", TaekilMainActivity.progressDialog);
 

@@ -13,34 +13,29 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import saju.FortuneCharMatcher;
+import fortune.FortuneCharMatcher;
 import fortune.FortuneAdListener;
 import app.fortune.NativeAdListener;
 
-import base.BaseActivity;
-
 import java.util.Calendar;
 
-import ads.AdLoadError;
-import ads.AdLoadRequest;
-import ads.NativeAdLoader;
-import ads.VideoSettings;
-
-import interstitial.FullScreenAd;
-import interstitial.FullScreenAdLoadCallback;
-
-import nativeads.LoadedNativeAd;
-import nativeads.NativeAdSettings;
-
-public class BeopryundoScrollingActivity extends BaseActivity {
+public class BeopryundoScrollingActivity extends AppCompatActivity {
     /**
      * These statics outlive the instance. The worker runnable writes them, and putSajuExtras reads
      * them when a button is clicked, so a click before the runnable finishes sends the previous
@@ -63,10 +58,10 @@ public class BeopryundoScrollingActivity extends BaseActivity {
     public final String logTag = getClass().getSimpleName();
 
     @Nullable
-    public LoadedNativeAd nativeAd;
+    public NativeAd nativeAd;
 
     @Nullable
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * The handler is created during field initialisation on the main thread, so handleMessage runs
@@ -180,7 +175,7 @@ public class BeopryundoScrollingActivity extends BaseActivity {
         setContentView(R.layout.activity_beopryundo_scrolling);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         Calendar calendar = Calendar.getInstance();
 
@@ -200,20 +195,20 @@ public class BeopryundoScrollingActivity extends BaseActivity {
             videoStatusView = findViewById(R.id.tv_video_status);
 
             // Create the native ad loader.
-            NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, getString(R.string.native_ad_unit_id));
+            AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_ad_unit_id));
             // The loaded native ad is delivered to FortuneAdListener rather than handled in this
             // class.
-            builder.setOnLoadedListener(new FortuneAdListener(this));
+            builder.forNativeAd(new FortuneAdListener(this));
 
             // Create the video options; the ad starts muted while the checkbox is checked.
-            VideoSettings.Builder videoOptions = new VideoSettings.Builder();
-            videoOptions.startMuted = muteCheckBox.isChecked();
-            NativeAdSettings.Builder adOptionsBuilder = new NativeAdSettings.Builder();
-            adOptionsBuilder.videoSettings = videoOptions.build();
-            builder.setOptions(adOptionsBuilder.build());
+            VideoOptions.Builder videoOptions = new VideoOptions.Builder();
+            videoOptions.setStartMuted(muteCheckBox.isChecked());
+            NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+            adOptionsBuilder.setVideoOptions(videoOptions.build());
+            builder.withNativeAdOptions(adOptionsBuilder.build());
 
             NativeAdListener nativeAdListener = new NativeAdListener(this);
-            builder.setAdListener(nativeAdListener);
+            builder.withAdListener(nativeAdListener);
 
             x2Load(builder);
 
@@ -225,22 +220,22 @@ public class BeopryundoScrollingActivity extends BaseActivity {
 
             // The interstitial is requested once per onCreate. Only a successful load makes the
             // back actions show it.
-            AdLoadRequest interAdRequest = new AdLoadRequest(new AdLoadRequest.Builder());
-            FullScreenAd.load(
+            AdRequest interAdRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(
                     this,
                     AD_UNIT_ID,
                     interAdRequest,
-                    new FullScreenAdLoadCallback() {
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void onLoaded(Object ad) {
+                        public void onAdLoaded(InterstitialAd ad) {
                             // The interstitialAd reference stays null until an ad is loaded
-                            BeopryundoScrollingActivity.this.interstitialAd = (FullScreenAd) ad;
+                            BeopryundoScrollingActivity.this.interstitialAd = ad;
                             Log.i(logTag, "::: onAdLoaded ======================= 50 Line");
                         }
 
                         @Override
-                        public void onLoadFailed(@NonNull AdLoadError loadAdError) {
-                            Log.i(logTag, loadAdError.message);
+                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                            Log.i(logTag, loadAdError.getMessage());
                             // Clearing the reference on failure makes both back paths only log
                             // instead of showing an ad.
                             interstitialAd = null;
@@ -409,7 +404,7 @@ public class BeopryundoScrollingActivity extends BaseActivity {
 
                 FortuneCharMatcher countChar = null;
                 // 4개 지장간 문자열 생성
-                String qHiddenStem1 = countChar.buildStemString(l_2.h(yyKanjiChar, mmKanjiChar, ddKanjiChar, hhKanjiChar, qYeonJijanggan), qWolJijanggan, qIlJijanggan, qSiJijanggan);
+                String qHiddenStem1 = countChar.buildStemString(new StringBuilder().append(yyKanjiChar).append(mmKanjiChar).append(ddKanjiChar).append(hhKanjiChar).append(qYeonJijanggan), qWolJijanggan, qIlJijanggan, qSiJijanggan);
                 int bikyeonCount = 0;
                 int geopjaeCount = 0;
                 int siksinCount = 0;
@@ -438,7 +433,7 @@ public class BeopryundoScrollingActivity extends BaseActivity {
                 }
 
                 // 4개 지장간 주권신 문자열
-                String qHiddenStem2 = countChar.buildStemString(l_2.h(yyKanjiChar, mmKanjiChar, ddKanjiChar, hhKanjiChar, pYeonjiJugwonsin), pWoljiJugwonsin, pIljiJugwonsin, pSijiJugwonsin);
+                String qHiddenStem2 = countChar.buildStemString(new StringBuilder().append(yyKanjiChar).append(mmKanjiChar).append(ddKanjiChar).append(hhKanjiChar).append(pYeonjiJugwonsin), pWoljiJugwonsin, pIljiJugwonsin, pSijiJugwonsin);
 
                 String qBikyeonStar = "";
                 String qGeopjaeStar = "";
@@ -501,9 +496,9 @@ public class BeopryundoScrollingActivity extends BaseActivity {
     /**
      * This builds the loader from the configured builder and issues a single load request.
      */
-    private void x2Load(NativeAdLoader.Builder builder) {
-        NativeAdLoader adLoader = builder.build();
-        adLoader.load(new AdLoadRequest(new AdLoadRequest.Builder()));
+    private void x2Load(AdLoader.Builder builder) {
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -12,7 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.g_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
@@ -24,7 +25,7 @@ import java.util.Calendar;
  */
 
 
-public class FullscreenActivity extends g_2 {
+public class FullscreenActivity extends AppCompatActivity {
 
     public static final int zeroIndex = 0;
     public View appMarkView;
@@ -55,9 +56,9 @@ public class FullscreenActivity extends g_2 {
 
     private final class ShowControlsRunnable implements Runnable {
         public void run() {
-            f.a_2 actionBar = F();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.s();
+                actionBar.show();
             }
 
             controlsContainer.setVisibility(View.VISIBLE);
@@ -71,9 +72,9 @@ public class FullscreenActivity extends g_2 {
     }
 
     public final void hideControls() {
-        f.a_2 actionBar = F();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         controlsContainer.setVisibility(View.GONE);

@@ -112,7 +112,7 @@ public final class HourResultClickListener implements View.OnClickListener {
                 "* " + jshdm_1[11] + " : " + signsi_out[11];
 
         // 프로그레스 다이얼로그 생성
-        ProgressDialog progressDialog = new ProgressDialog(setup.fragment.h());
+        ProgressDialog progressDialog = new ProgressDialog(setup.fragment.getActivity());
         // 프로그레스 다이얼로그 보여주기
         setup.fragment.showProgressDialog("택일에 대한 길시吉時(좋은시간) 분석 중...", progressDialog);
 

@@ -31,7 +31,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import calc.FortuneDigitCalculator;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.fortune.BirthdayFirstSpinnerListener;
 import app.fortune.BirthdaySecondSpinnerListener;
@@ -44,7 +44,7 @@ import java.util.Calendar;
  * and gender. menuFlag decides which rows are shown, what is required on submit and which screen
  * receives the result.
  */
-public class InputBirthdayActivity extends BaseActivity {
+public class InputBirthdayActivity extends AppCompatActivity {
 	/**
 	 * All of these fields are static, so their values outlive this activity. A new instance starts
 	 * with whatever the previous one left unless onCreate overwrites them.
@@ -87,9 +87,9 @@ public class InputBirthdayActivity extends BaseActivity {
 	public static String[] mData2;
 	public static String[] mData3;
 
-	public static ArrayAdapter<String> ad1;
-	public static ArrayAdapter<String> ad2;
-	public static ArrayAdapter<String> ad3;
+	public static ArrayAdapter<String> hanjaAdapter1;
+	public static ArrayAdapter<String> hanjaAdapter2;
+	public static ArrayAdapter<String> hanjaAdapter3;
 
 	/**
 	 * The spinners are looked up only when menuFlag is "13".
@@ -585,9 +585,9 @@ public class InputBirthdayActivity extends BaseActivity {
 
 					// The time-recommendation hint appears only for menus 13 and 15–18.
 					if ((menuFlag.equals("13") || menuFlag.equals("15") || menuFlag.equals("16") || menuFlag.equals("17") || menuFlag.equals("18"))) {
-						Snackbar snackbar = Snackbar.k(v, "정확한 감정을 위해 태어난 시간 입력하기를 권장합니다.");
-						snackbar.l();
-						snackbar.m();
+						Snackbar snackbar = Snackbar.make(v, "정확한 감정을 위해 태어난 시간 입력하기를 권장합니다.", Snackbar.LENGTH_LONG);
+						snackbar.setAction("Action", null);
+						snackbar.show();
 					}
 				} else {
 					cb.setTextColor(getResources().getColor(R.color.light_blue_900));
@@ -695,13 +695,13 @@ public class InputBirthdayActivity extends BaseActivity {
 					}
 
 					// Adapters are rebuilt on every check, so earlier selections are dropped.
-					ad1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, mData1);
-					ad2 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, mData2);
-					ad3 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, mData3);
+					hanjaAdapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, mData1);
+					hanjaAdapter2 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, mData2);
+					hanjaAdapter3 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, mData3);
 
-					spinner01.setAdapter(ad1);
-					spinner02.setAdapter(ad2);
-					spinner03.setAdapter(ad3);
+					spinner01.setAdapter(hanjaAdapter1);
+					spinner02.setAdapter(hanjaAdapter2);
+					spinner03.setAdapter(hanjaAdapter3);
 
 					spinner01.setOnItemSelectedListener(new BirthdayFirstSpinnerListener(this));
 					spinner02.setOnItemSelectedListener(new BirthdaySecondSpinnerListener(this));
@@ -780,7 +780,7 @@ public class InputBirthdayActivity extends BaseActivity {
 		setContentView(R.layout.activity_nav_drawer2);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		setToolbar(toolbar);
+		setSupportActionBar(toolbar);
 
 		Calendar calendar = Calendar.getInstance();
 		iYear = calendar.get(Calendar.YEAR);

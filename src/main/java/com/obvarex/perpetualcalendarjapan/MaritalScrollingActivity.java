@@ -12,23 +12,25 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.g_2;
-
 import java.util.Calendar;
-
-import x2.e_2;
-import x2.j_2;
 
 /**
  * Shows a compatibility result for two people passed in through intent extras. The result is
  * worked out on a background thread and then drawn by resultHandler on the thread that owns it.
  */
-public class MaritalScrollingActivity extends g_2 {
+public class MaritalScrollingActivity extends AppCompatActivity {
 
     /**
      * These static fields outlive any one instance. Only the worker thread in onCreate writes
@@ -45,8 +47,8 @@ public class MaritalScrollingActivity extends g_2 {
     public static Integer currentDay = 0;
 
     public FrameLayout adContainer;
-    public x2.g_2 adView;
-    public h3.a_2 interstitialAd;
+    public AdView adView;
+    public InterstitialAd interstitialAd;
 
     /**
      * The superclass call comes first, then the interstitial is shown only if the load callback
@@ -56,7 +58,7 @@ public class MaritalScrollingActivity extends g_2 {
     public final void onBackPressed() {
         super.onBackPressed();
         if (interstitialAd != null)
-            interstitialAd.e(MaritalScrollingActivity.this);
+            interstitialAd.show(MaritalScrollingActivity.this);
         else
             Log.i("MaritalScrollActivity", "The interstitial ad wasn't ready yet.");
     }
@@ -67,7 +69,7 @@ public class MaritalScrollingActivity extends g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_marital_scrolling);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        H(toolbar);
+        setSupportActionBar(toolbar);
 
         // Month is zero-based in Calendar, so it is shifted by one to get 1 to 12.
         Calendar cal = Calendar.getInstance();
@@ -79,12 +81,12 @@ public class MaritalScrollingActivity extends g_2 {
         // and interstitialAd stay null.
         if (currentYear != 2023 || currentMonth != 7 || currentDay >= 3) {
             adContainer = findViewById(R.id.ad_view_container);
-            adView = new x2.g_2(MaritalScrollingActivity.this);
+            adView = new AdView(MaritalScrollingActivity.this);
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
             adContainer.addView(adView);
-            e_2.a_2 adBuilder = new e_2.a_2();
-            adBuilder.a("B3EEABB8EE11C2BE770B684D95219ECB");
-            e_2 queryReqCR = new e_2(adBuilder);
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            adBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequest queryReqCR = adBuilder.build();
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -93,28 +95,26 @@ public class MaritalScrollingActivity extends g_2 {
             // The banner width is given in density-independent units. For example, 1080 px at
             // density 2.625 gives 411.
             int adWidth = (int) (adWidthPixels / density);
-            x2.f_2 adSize = x2.f_2.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
-            adView.a(queryReqCR);
-            e_2.a_2 builder = new e_2.a_2();
-            e_2 request = new e_2(builder);
-            // The interstitial loads asynchronously. interstitialAd stays null until the C
+            adView.loadAd(queryReqCR);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
+            // The interstitial loads asynchronously. interstitialAd stays null until the onAdLoaded
             // callback runs, so the back paths must keep their null checks.
-            h3.a_2.b(this, getString(R.string.front_ad_unit_id), request,
-                    new h3.b_2() {
+            InterstitialAd.load(this, getString(R.string.front_ad_unit_id), request,
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void A(j_2 loadAdError) {
-                            Log.i("MaritalScrollActivity", loadAdError.b);
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            Log.i("MaritalScrollActivity", loadAdError.getMessage());
                             // A failed load leaves no ad to show, so both back paths fall through
                             // to the log line.
                             interstitialAd = null;
                         }
 
                         @Override
-                        public void C(Object ad) {
-                            // The callback receives an Object, and it is cast to the ad type
-                            // before it is stored.
-                            h3.a_2 ad1 = (h3.a_2) ad;
+                        public void onAdLoaded(InterstitialAd ad) {
+                            InterstitialAd ad1 = ad;
                             interstitialAd = ad1;
                             Log.i("MaritalScrollActivity", "::: onAdLoaded ======================= 50 Line");
                         }
@@ -149,7 +149,7 @@ public class MaritalScrollingActivity extends g_2 {
                                               // This is the same order as onBackPressed.
                                               MaritalScrollingActivity.this.finish();
                                               if (interstitialAd != null)
-                                                  interstitialAd.e(MaritalScrollingActivity.this);
+                                                  interstitialAd.show(MaritalScrollingActivity.this);
                                               else
                                                   Log.i("MaritalScrollActivity", "The interstitial ad wasn't ready yet.");
                                           }

@@ -16,28 +16,30 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
-import c3.c_2;
-
-import f.g_2;
-
 import java.util.Calendar;
-
-import x2.e_2;
-import x2.j_2;
 
 /**
  * Main screen with the navigation drawer. The current profile lives in static fields, so every
  * screen opened from here receives the same values until new extras replace them.
  */
-public class NavDrawerActivity extends g_2 implements NavigationView.a_2 {
+public class NavDrawerActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * All fields start as empty strings but can become null once they are read from intent extras.
@@ -52,7 +54,7 @@ public class NavDrawerActivity extends g_2 implements NavigationView.a_2 {
      */
     public static Integer currentYear = 0, currentMonth = 0, currentDay = 0;
 
-    public h3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * When true, interstitials are not shown from the calendar and taekil buttons.
      */
@@ -84,7 +86,7 @@ public class NavDrawerActivity extends g_2 implements NavigationView.a_2 {
     }
 
     @Override
-    public final boolean b(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
 
         int id = item.getItemId();
 
@@ -203,15 +205,15 @@ public class NavDrawerActivity extends g_2 implements NavigationView.a_2 {
         // Every branch that does not return early closes the drawer and reports the item as
         // handled.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.b();
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.n()) {
-            drawer.b();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -462,11 +464,11 @@ public class NavDrawerActivity extends g_2 implements NavigationView.a_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nav_drawer);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        H(toolbar);
+        setSupportActionBar(toolbar);
 
-        MobileAds.a(NavDrawerActivity.this, new c_2() {
+        MobileAds.initialize(NavDrawerActivity.this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
         Calendar calendar = Calendar.getInstance();
@@ -477,15 +479,15 @@ public class NavDrawerActivity extends g_2 implements NavigationView.a_2 {
         currentDay = calendar.get(Calendar.DAY_OF_MONTH);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        f.c_2 toggle = new f.c_2(this, drawer, toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.f();
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        LinearLayout headerLayout = (LinearLayout) navigationView.d(R.layout.nav_header_nav_drawer);
+        LinearLayout headerLayout = (LinearLayout) navigationView.inflateHeaderView(R.layout.nav_header_nav_drawer);
         navigationView.getMenu().clear();
-        navigationView.e(R.menu.activity_nav_drawer_drawer);
+        navigationView.inflateMenu(R.menu.activity_nav_drawer_drawer);
         // 10월부터는 다음 해의 토정비결을 표시합니다.
         if (currentMonth >= 10) {
             navigationView.getMenu().findItem(R.id.expert_tojeong).setTitle(currentYear + 1 + "년 토정비결");
@@ -542,7 +544,7 @@ public class NavDrawerActivity extends g_2 implements NavigationView.a_2 {
                 // While no ad has loaded yet, the click just logs.
                 if (userName != null && !adSuppressed) {
                     if (interstitialAd != null) {
-                            interstitialAd.e(NavDrawerActivity.this);
+                            interstitialAd.show(NavDrawerActivity.this);
                     } else {
                         Log.i("NavDrawerActivity", "The interstitial ad wasn't ready yet.");
                     }
@@ -561,7 +563,7 @@ public class NavDrawerActivity extends g_2 implements NavigationView.a_2 {
                 // Unlike the calendar button, this ad path does not check the user name.
                 if (!adSuppressed) {
                     if (interstitialAd != null) {
-                        interstitialAd.e(NavDrawerActivity.this);
+                        interstitialAd.show(NavDrawerActivity.this);
                     } else {
                         Log.i("NavDrawerActivity", "The interstitial ad wasn't ready yet.");
                     }
@@ -693,13 +695,12 @@ public class NavDrawerActivity extends g_2 implements NavigationView.a_2 {
         if (userName == null || userName.equals("")) {
             // Shows the service notice when no user name is set at the time onCreate reaches this
             // point.
-            androidx.appcompat.app.b_2.a_2 alertDialog = new androidx.appcompat.app.b_2.a_2(NavDrawerActivity.this);
-            AlertController.b_2 alertParams = alertDialog.a;
-            alertParams.c = R.drawable.ycsi512;
-            alertParams.e = "<서비스 안내>";
-            alertParams.g = "첫 사주원국일 경우 사주풀이, 이름감정 서비스 확인해 보실수 있습니다. 25세미만 사주풀이 기본 제공.";
-            alertDialog.b(getString(android.R.string.yes));
-            alertDialog.c();
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(NavDrawerActivity.this);
+            alertDialog.setIcon(R.drawable.ycsi512);
+            alertDialog.setTitle("<서비스 안내>");
+            alertDialog.setMessage("첫 사주원국일 경우 사주풀이, 이름감정 서비스 확인해 보실수 있습니다. 25세미만 사주풀이 기본 제공.");
+            alertDialog.setPositiveButton(getString(android.R.string.yes), null);
+            alertDialog.show();
         }
     }
 
@@ -765,14 +766,12 @@ public class NavDrawerActivity extends g_2 implements NavigationView.a_2 {
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && (event.getRepeatCount() == 0)) {
 
-            androidx.appcompat.app.b_2.a_2 alertDialog = new androidx.appcompat.app.b_2.a_2(NavDrawerActivity.this);
-            AlertController.b_2 alertParams = alertDialog.a;
-            alertParams.c = R.drawable.ycsi512;
-            alertParams.e = title;
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(NavDrawerActivity.this);
+            alertDialog.setIcon(R.drawable.ycsi512);
+            alertDialog.setTitle(title);
             message = message + "\n\n" + message2;
-            alertParams.g = message;
-            alertParams.h = this.getString(R.string.finish);
-            alertParams.i = new DialogInterface.OnClickListener() {
+            alertDialog.setMessage(message);
+            alertDialog.setPositiveButton(this.getString(R.string.finish), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The finish button moves the task to the back and then ends the whole
@@ -781,16 +780,15 @@ public class NavDrawerActivity extends g_2 implements NavigationView.a_2 {
                             System.exit(0);
                             android.os.Process.killProcess(android.os.Process.myPid());
                         }
-                    };
+                    });
 
-            alertParams.l = this.getString(R.string.contact);
-            alertParams.m = new DialogInterface.OnClickListener() {
+            alertDialog.setNeutralButton(this.getString(R.string.contact), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             openHomepage();
                         }
-                    };
-            alertDialog.c();
+                    });
+            alertDialog.show();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -833,18 +831,18 @@ public class NavDrawerActivity extends g_2 implements NavigationView.a_2 {
         // made on each resume.
         if (currentYear == 2023 && currentMonth == 7 && currentDay < 3) {
         } else {
-            e_2.a_2 adRequestBuilder = new e_2.a_2();
-            e_2 adRequest = new e_2(adRequestBuilder);
-            h3.a_2.b(this, getString(R.string.front_ad_unit_id), adRequest, new h3.b_2() {
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            InterstitialAd.load(this, getString(R.string.front_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void A(j_2 loadAdError) {
-                    Log.i("NavDrawerActivity", loadAdError.b);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.i("NavDrawerActivity", loadAdError.getMessage());
                     interstitialAd = null;
                 }
 
                 @Override
-                public void C(Object o) {
-                    interstitialAd = (h3.a_2) o;
+                public void onAdLoaded(InterstitialAd o) {
+                    interstitialAd = o;
                     Log.i("NavDrawerActivity", "::: onAdLoaded ======================= 50 Line");
                 }
             });

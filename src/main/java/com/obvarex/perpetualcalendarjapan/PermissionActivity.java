@@ -8,15 +8,17 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.fortune.PermissionSettingsListener;
 import app.fortune.PermissionCancelListener;
 
 import java.util.ArrayList;
 
-public class PermissionActivity extends g_2 {
+public class PermissionActivity extends AppCompatActivity {
     public final String logTag = this.getClass().getSimpleName(); // LOG 용으로 사용
     public static final int zeroCode = 0;
 
@@ -43,7 +45,7 @@ public class PermissionActivity extends g_2 {
             Log.d(logTag, "::: permission =  " + permission);
 
             // Only permissions not yet granted are collected for the request.
-            if (a0.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(permission);
             }
         }
@@ -53,7 +55,7 @@ public class PermissionActivity extends g_2 {
         if (!listPermissionsNeeded.isEmpty()) {
             // Request code 100 must match the case in onRequestPermissionsResult, or the answer is
             // ignored.
-            z.b_2.c(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 100);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 100);
 
         } else {
             openNavDrawer();

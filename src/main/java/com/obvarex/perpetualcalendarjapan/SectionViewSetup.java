@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.Calendar;
 
 /**
- * Wires one page of the shared fragment layout. The page number read from v_3 selects the branch,
+ * Wires one page of the shared fragment layout. The page number read from getArguments() selects the branch,
  * and each branch hides the blocks it does not use by giving them zero height. Page numbers above
  * 3 get no wiring at all.
  */
@@ -33,7 +33,7 @@ public final class SectionViewSetup implements Runnable {
 
         // Page 1 is the 생기복덕일 for a chosen month. Only layoutTaekil and tvOutCome1 of the three
         // result blocks stay visible.
-        if (fragment.v_3.getInt("section_number") == 1) {
+        if (fragment.getArguments().getInt("section_number") == 1) {
             final EditText BirthYear = (EditText) rootView.findViewById(R.id.etBirthYear);
             final EditText BirthMonth = (EditText) rootView.findViewById(R.id.etBirthMonth);
             final EditText BirthDay = (EditText) rootView.findViewById(R.id.etBirthDay);
@@ -69,8 +69,8 @@ public final class SectionViewSetup implements Runnable {
             // checks and for the age.
             Summit.setOnClickListener(new TaekilSubmitListener(this, BirthYear, BirthMonth, BirthDay, Year, Month, year, month));
 
-            String[] refArray = fragment.r().getStringArray(R.array.taekil_reference);
-            String[] outArray = fragment.r().getStringArray(R.array.taekil_content);
+            String[] refArray = fragment.getResources().getStringArray(R.array.taekil_reference);
+            String[] outArray = fragment.getResources().getStringArray(R.array.taekil_content);
 
             TextView summary = (TextView) rootView.findViewById(R.id.tvSummary);
             summary.setText(refArray[0]);
@@ -89,14 +89,14 @@ public final class SectionViewSetup implements Runnable {
             // Java interns. Only "M" restyles the buttons; for "F" they keep their layout styling.
             if (TaekilMainActivity.taekilGender == "M") {
                 Male.setBackgroundResource(R.color.colorPrimary);
-                Male.setTextColor(fragment.r().getColor(R.color.colorWhite));
+                Male.setTextColor(fragment.getResources().getColor(R.color.colorWhite));
                 Female.setBackgroundResource(R.color.colorGrayDark);
-                Female.setTextColor(fragment.r().getColor(R.color.colorGrayLight2));
+                Female.setTextColor(fragment.getResources().getColor(R.color.colorGrayLight2));
             }
 
 
             // 길흉 시간 조회 -----------------------------------------------------------------------------------
-        } else if (fragment.v_3.getInt("section_number") == 2) {
+        } else if (fragment.getArguments().getInt("section_number") == 2) {
             // 숨김 -------------------
             LinearLayout layoutBirthday = (LinearLayout) rootView.findViewById(R.id.layoutBirthday);
             // Page 2 is 길시 by hour group. The birthday, age and first two taekil blocks are
@@ -125,16 +125,16 @@ public final class SectionViewSetup implements Runnable {
             ((TextView) rootView.findViewById(R.id.tvInterpret)).setHeight(0);
 
             // 시간 택일 배열
-            final String[] jshdm_1 = fragment.r().getStringArray(R.array.taekilsi_hwangheukdomyung);
+            final String[] jshdm_1 = fragment.getResources().getStringArray(R.array.taekilsi_hwangheukdomyung);
             // These arrays are indexed 0 to 11 below, so each needs at least twelve entries.
             // Entries of jshdm_2 are matched by their first character.
-            final String[] jshdm_2 = fragment.r().getStringArray(R.array.taekilsi_sigan);
-            final String[] jshdm_3 = fragment.r().getStringArray(R.array.taekilsi_gabsin);
-            final String[] jshdm_4 = fragment.r().getStringArray(R.array.taekilsi_myoyu);
-            final String[] jshdm_5 = fragment.r().getStringArray(R.array.taekilsi_jinsul);
-            final String[] jshdm_6 = fragment.r().getStringArray(R.array.taekilsi_sahae);
-            final String[] jshdm_7 = fragment.r().getStringArray(R.array.taekilsi_jaoh);
-            final String[] jshdm_8 = fragment.r().getStringArray(R.array.taekilsi_chukmi);
+            final String[] jshdm_2 = fragment.getResources().getStringArray(R.array.taekilsi_sigan);
+            final String[] jshdm_3 = fragment.getResources().getStringArray(R.array.taekilsi_gabsin);
+            final String[] jshdm_4 = fragment.getResources().getStringArray(R.array.taekilsi_myoyu);
+            final String[] jshdm_5 = fragment.getResources().getStringArray(R.array.taekilsi_jinsul);
+            final String[] jshdm_6 = fragment.getResources().getStringArray(R.array.taekilsi_sahae);
+            final String[] jshdm_7 = fragment.getResources().getStringArray(R.array.taekilsi_jaoh);
+            final String[] jshdm_8 = fragment.getResources().getStringArray(R.array.taekilsi_chukmi);
             // 계산 결과를 담을 변수
             String[] signsi_out = {"", "", "", "", "", "", "", "", "", "", "", ""};
 
@@ -177,7 +177,7 @@ public final class SectionViewSetup implements Runnable {
             Summit3.setOnClickListener(hourResultListener = new HourResultClickListener(this, InSin, jshdm_3, jshdm_2, signsi_out, MyoYu, jshdm_4, JinSul, jshdm_5, SaHae, jshdm_6, JaOh, jshdm_7, ChukMi, jshdm_8, jshdm_1, OutCome2));
 
 
-            String[] refArray = fragment.r().getStringArray(R.array.taekilsi_reference);
+            String[] refArray = fragment.getResources().getStringArray(R.array.taekilsi_reference);
             TextView summary = (TextView) rootView.findViewById(R.id.tvSummary);
             summary.setText(refArray[0]);
 
@@ -201,7 +201,7 @@ public final class SectionViewSetup implements Runnable {
             // 길흉 시간 조회 -----------------------------------------------------------------------------------
 
             // 방위 길흉 조회 -----------------------------------------------------------------------------------
-        } else if (fragment.v_3.getInt("section_number") == 3) {
+        } else if (fragment.getArguments().getInt("section_number") == 3) {
             // 대장군 방위
             final String[] bangwi_jungjeol = {"南", "西", "北", "東"};
             // 삼살방 방위
@@ -273,8 +273,8 @@ public final class SectionViewSetup implements Runnable {
             // unchanged.
             Summit2.setOnClickListener(new BangwiSubmitListener(this, BirthYear, BirthMonth, BirthDay, year, cs_jungjeol, cs_yeoja));
 
-            String[] refArray = fragment.r().getStringArray(R.array.bangwi_reference);
-            String[] outArray = fragment.r().getStringArray(R.array.bangwi_content);
+            String[] refArray = fragment.getResources().getStringArray(R.array.bangwi_reference);
+            String[] outArray = fragment.getResources().getStringArray(R.array.bangwi_content);
 
             TextView summary = (TextView) rootView.findViewById(R.id.tvSummary);
             summary.setText(refArray[0]);
@@ -293,9 +293,9 @@ public final class SectionViewSetup implements Runnable {
             // Same literal identity check as on page 1, using the separate 방위 gender.
             if (TaekilMainActivity.bangwiGender == "M") {
                 Male.setBackgroundResource(R.color.colorPrimary);
-                Male.setTextColor(fragment.r().getColor(R.color.colorWhite));
+                Male.setTextColor(fragment.getResources().getColor(R.color.colorWhite));
                 Female.setBackgroundResource(R.color.colorGrayDark);
-                Female.setTextColor(fragment.r().getColor(R.color.colorGrayLight2));
+                Female.setTextColor(fragment.getResources().getColor(R.color.colorGrayLight2));
             }
         }
     }

@@ -15,9 +15,9 @@ public final class SetMaleBangwiListener implements View.OnClickListener {
     @Override
     public void onClick(View onClick) {
         selectedButton.setBackgroundResource(R.color.colorPrimary);
-        selectedButton.setTextColor(setup.fragment.r().getColor(R.color.colorWhite));
+        selectedButton.setTextColor(setup.fragment.getResources().getColor(R.color.colorWhite));
         otherButton.setBackgroundResource(R.color.colorGrayDark);
-        otherButton.setTextColor(setup.fragment.r().getColor(R.color.colorGrayLight2));
+        otherButton.setTextColor(setup.fragment.getResources().getColor(R.color.colorGrayLight2));
         TaekilMainActivity.bangwiGender = "M";
     }
 

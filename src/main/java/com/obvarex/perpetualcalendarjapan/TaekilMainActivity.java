@@ -18,15 +18,16 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import f.g_2;
 
 import java.util.Calendar;
 
@@ -34,7 +35,7 @@ import java.util.Calendar;
  * Hosts the three-page 택일 screen. Its state lives in static fields so that listeners and rebuilt
  * fragment views can read it without a reference to the activity.
  */
-public class TaekilMainActivity extends g_2 {
+public class TaekilMainActivity extends AppCompatActivity {
 
     public static FrameLayout resultFrame;
     public static ProgressDialog progressDialog;
@@ -65,7 +66,7 @@ public class TaekilMainActivity extends g_2 {
     public static SectionsPagerAdapter sectionsPagerAdapter;
 
     // 전면 광고 666666666666666666666666666666666666666666666666666666666666666666666666666666666666666
-    public static h3.a_2 interstitialAd = null;
+    public static InterstitialAd interstitialAd = null;
 
     /**
      * onResume sets these, with the month 1-based. They stay 0 until the first resume.
@@ -80,7 +81,7 @@ public class TaekilMainActivity extends g_2 {
             // The ad is shown over whatever getOwnerActivity() returns for the current static
             // progressDialog. The submit listeners replace that dialog, so the owner follows the
             // most recently created one.
-            interstitialAd.e(progressDialog.getOwnerActivity());
+            interstitialAd.show(progressDialog.getOwnerActivity());
         } else {
             Log.i("TaekilMainActivity", "The interstitial ad wasn't ready yet.");
         }
@@ -89,12 +90,26 @@ public class TaekilMainActivity extends g_2 {
 
 
     /**
-     * Adds nothing to g_2 beyond passing the fragment manager through.
+     * Three pages, one PlaceholderFragment each, numbered 1 to 3 under "section_number".
      */
-    public final class SectionsPagerAdapter extends g0_2 {
+    public final class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            PlaceholderFragment fragment = new PlaceholderFragment();
+            Bundle args = new Bundle();
+            args.putInt("section_number", position + 1);
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        @Override
+        public int getCount() {
+            return 3;
         }
     }
 
@@ -118,9 +133,9 @@ public class TaekilMainActivity extends g_2 {
         progressDialog = new ProgressDialog(TaekilMainActivity.this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        H(toolbar);
+        setSupportActionBar(toolbar);
 
-        sectionsPagerAdapter = new TaekilMainActivity.SectionsPagerAdapter(C());
+        sectionsPagerAdapter = new TaekilMainActivity.SectionsPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         ViewPager viewPager = (ViewPager) findViewById(R.id.container);
@@ -184,8 +199,8 @@ public class TaekilMainActivity extends g_2 {
             // A fresh load is requested on every resume. InterstitialLoadCallback replaces or
             // clears the static ad when the load completes.
             String adApplicationId = getString(R.string.front_ad_unit_id);
-            x2.e_2 adRequest = new x2.e_2(new x2.e_2.a_2());
-            h3.a_2.b(TaekilMainActivity.this, adApplicationId, adRequest, new InterstitialLoadCallback());
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(TaekilMainActivity.this, adApplicationId, adRequest, new InterstitialLoadCallback());
         }
         // 전면 광고 666666666666666666666666666666666666666666666666666666666666666666666666666666666666666
     }
@@ -218,17 +233,17 @@ public class TaekilMainActivity extends g_2 {
         return super.onKeyDown(keyCode, event);
     }
 
-    public static class PlaceholderFragment extends n_2 {
+    public static class PlaceholderFragment extends Fragment {
 
         @Override
-        public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
             View rootView = inflater.inflate(R.layout.fragment_taekil_main, container, false);
 
             TextView textView = (TextView) rootView.findViewById(R.id.section_label);
-            // The page number comes from v_3. The same key drives the title, the page label and
+            // The page number comes from getArguments(). The same key drives the title, the page label and
             // which branch SectionViewSetup takes.
-            textView.setText(r().getString(R.string.section_format, v_3.getInt("section_number")));
+            textView.setText(getResources().getString(R.string.section_format, getArguments().getInt("section_number")));
 
 
             String strTitle = "";
@@ -237,7 +252,7 @@ public class TaekilMainActivity extends g_2 {
             TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
 
             // 섹션 번호에 따른 제목
-            int sectionNumber = v_3.getInt("section_number");
+            int sectionNumber = getArguments().getInt("section_number");
             // Section numbers outside 1 to 4 give null, and the trailing + "" turns that into the
             // text "null".
             strTitle = (sectionNumber == 1 ? "1.남녀생기복덕일(男女生氣福德日)"
@@ -245,7 +260,7 @@ public class TaekilMainActivity extends g_2 {
                     : sectionNumber == 3 ? "3.이사방향 및 길흉보는 법"
                     : sectionNumber == 4 ? "SECTION 4" : null) + "";
             // The denominator is fixed at 3, so a fourth page would read "4/3".
-            strPage = (v_3.getInt("section_number") + "/3");
+            strPage = (getArguments().getInt("section_number") + "/3");
             tvPage.setText("page " + strPage);
             tvTitle.setText(strTitle);
 
@@ -253,12 +268,12 @@ public class TaekilMainActivity extends g_2 {
             // 스피너-----------------------------------------------------------------------------
             birthTimeSpinner = (Spinner) rootView.findViewById(R.id.spBirthTime);
             // 데이타 값을 가져와 배열로 선언한다.
-            birthTimeNames = r().getStringArray(R.array.birth_time_twelve_geeji);
+            birthTimeNames = getResources().getStringArray(R.array.birth_time_twelve_geeji);
             Log.i("TaekilMainActivity", " ::: mData = " + birthTimeNames.toString());
 
 
             // 스피너 아답타 생성
-            birthTimeAdapter = new ArrayAdapter<String>(h(), android.R.layout.simple_spinner_dropdown_item, birthTimeNames);
+            birthTimeAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, birthTimeNames);
             Log.i("TaekilMainActivity", " ::: mAdapter = " + birthTimeAdapter.toString());
 
 
@@ -273,7 +288,7 @@ public class TaekilMainActivity extends g_2 {
                     // For an ArrayAdapter the row id equals the position, so the cast id indexes
                     // the array directly. The adapter is static and belongs to whichever page was
                     // built last, but every page loads the same array.
-                    Toast.makeText(h(), birthTimeAdapter.getItem((int) id), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), birthTimeAdapter.getItem((int) id), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override

@@ -48,28 +48,28 @@ public final class TaekilSubmitListener implements View.OnClickListener {
         if (TaekilMainActivity.taekilBirthYear.equals("") || TaekilMainActivity.taekilBirthMonth.equals("") || TaekilMainActivity.taekilBirthDay.equals("")) {
             // Each emptiness check comes before the parseInt calls on the same fields, because
             // Integer.parseInt("") throws.
-            Toast.makeText(setup.fragment.h(), "생년월일을 입력 하세요.", Toast.LENGTH_LONG).show();
+            Toast.makeText(setup.fragment.getActivity(), "생년월일을 입력 하세요.", Toast.LENGTH_LONG).show();
 
         } else if (Integer.parseInt(TaekilMainActivity.taekilBirthYear) < 1920 || Integer.parseInt(TaekilMainActivity.taekilBirthYear) > year){
             // 생년은 1920년부터 올해까지
-            Toast.makeText(setup.fragment.h(), "생년 범위를 초과한 나이는 조회 되지 않습니다.", Toast.LENGTH_LONG).show();
+            Toast.makeText(setup.fragment.getActivity(), "생년 범위를 초과한 나이는 조회 되지 않습니다.", Toast.LENGTH_LONG).show();
 
         } else if (Integer.parseInt(TaekilMainActivity.taekilBirthMonth) > 12 || Integer.parseInt(TaekilMainActivity.taekilBirthMonth) < 1 ||
                 Integer.parseInt(TaekilMainActivity.taekilBirthDay) > 31 || Integer.parseInt(TaekilMainActivity.taekilBirthDay) < 1) {
-            Toast.makeText(setup.fragment.h(), "생월일을 정확히 입력 하세요.", Toast.LENGTH_LONG).show();
+            Toast.makeText(setup.fragment.getActivity(), "생월일을 정확히 입력 하세요.", Toast.LENGTH_LONG).show();
 
         } else if (TaekilMainActivity.taekilYear.equals("") || TaekilMainActivity.taekilMonth.equals("")){
-            Toast.makeText(setup.fragment.h(), "택월 : 년월을 입력 하세요.", Toast.LENGTH_LONG).show();
+            Toast.makeText(setup.fragment.getActivity(), "택월 : 년월을 입력 하세요.", Toast.LENGTH_LONG).show();
 
         } else if (Integer.parseInt(TaekilMainActivity.taekilYear) < year || Integer.parseInt(TaekilMainActivity.taekilYear) > year + 1) {
             // 택년은 올해 또는 내년
-            Toast.makeText(setup.fragment.h(), "택월 : 년월을 정확히 입력하세요.", Toast.LENGTH_LONG).show();
+            Toast.makeText(setup.fragment.getActivity(), "택월 : 년월을 정확히 입력하세요.", Toast.LENGTH_LONG).show();
 
         } else if (Integer.parseInt(TaekilMainActivity.taekilMonth) > 12 || Integer.parseInt(TaekilMainActivity.taekilMonth) < 1 ||
                 Integer.parseInt(TaekilMainActivity.taekilMonth) < month) {
             // The chosen year must be this year or next. The month must be 1 to 12 and not below
             // the month captured at page build.
-            Toast.makeText(setup.fragment.h(), "택월 범위를 " + month + "월 부터 12월 안에서 입력해 주세요.", Toast.LENGTH_LONG).show();
+            Toast.makeText(setup.fragment.getActivity(), "택월 범위를 " + month + "월 부터 12월 안에서 입력해 주세요.", Toast.LENGTH_LONG).show();
 
         } else {
             // 연&월&일 문자열을 모은다.
@@ -87,20 +87,20 @@ public final class TaekilSubmitListener implements View.OnClickListener {
                     "- 택월 : " + TaekilMainActivity.taekilYear + "년 " + TaekilMainActivity.taekilMonth + "월";
 
             // 육십갑자
-            String[] jinsulgabjaArray = setup.fragment.r().getStringArray(R.array.sixty_gabja);
+            String[] jinsulgabjaArray = setup.fragment.getResources().getStringArray(R.array.sixty_gabja);
             // 구분
-            String[] gubunName = setup.fragment.r().getStringArray(R.array.taekil_gubun);
+            String[] gubunName = setup.fragment.getResources().getStringArray(R.array.taekil_gubun);
             // 본 데이터 배열 생성 ----------------------
-            String[] palsin_1 = setup.fragment.r().getStringArray(R.array.taekil_one);
+            String[] palsin_1 = setup.fragment.getResources().getStringArray(R.array.taekil_one);
             // Each taekil table needs eight entries. Below, each entry is searched for a day's
             // second character.
-            String[] palsin_2 = setup.fragment.r().getStringArray(R.array.taekil_two);
-            String[] palsin_3 = setup.fragment.r().getStringArray(R.array.taekil_three);
-            String[] palsin_4 = setup.fragment.r().getStringArray(R.array.taekil_four);
-            String[] palsin_5 = setup.fragment.r().getStringArray(R.array.taekil_five);
-            String[] palsin_6 = setup.fragment.r().getStringArray(R.array.taekil_six);
-            String[] palsin_7 = setup.fragment.r().getStringArray(R.array.taekil_seven);
-            String[] palsin_8 = setup.fragment.r().getStringArray(R.array.taekil_eight);
+            String[] palsin_2 = setup.fragment.getResources().getStringArray(R.array.taekil_two);
+            String[] palsin_3 = setup.fragment.getResources().getStringArray(R.array.taekil_three);
+            String[] palsin_4 = setup.fragment.getResources().getStringArray(R.array.taekil_four);
+            String[] palsin_5 = setup.fragment.getResources().getStringArray(R.array.taekil_five);
+            String[] palsin_6 = setup.fragment.getResources().getStringArray(R.array.taekil_six);
+            String[] palsin_7 = setup.fragment.getResources().getStringArray(R.array.taekil_seven);
+            String[] palsin_8 = setup.fragment.getResources().getStringArray(R.array.taekil_eight);
             // 본 데이터 배열 생성 ----------------------
             String[] output = {"", "", "", "", "", "", "", ""}; // 본음이 없을 때 쓰는 빈 배열
 
@@ -323,7 +323,7 @@ public final class TaekilSubmitListener implements View.OnClickListener {
                     "] == [" + "] : 앞 결제 택일");
 
             // 프로그레스 다이얼로그 생성
-            TaekilMainActivity.progressDialog = new ProgressDialog(setup.fragment.h());
+            TaekilMainActivity.progressDialog = new ProgressDialog(setup.fragment.getActivity());
             // 프로그레스 다이얼로그 보여주기
             setup.fragment.showProgressDialog("선택 년월에 대한 일진 분석 중...", TaekilMainActivity.progressDialog);
             TaekilMainActivity.showInterstitialAd();

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.fortune.BirthdayEditClickListener;
 import fortune.UserInfoAdLoadedListener;
@@ -18,14 +18,17 @@ import app.fortune.UserInfoAdListener;
 
 import java.util.Calendar;
 
-import x2.e_2;
-import x2.r_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Shows the person passed in the launching intent's extras and, unless the date check below fails,
  * loads a native ad.
  */
-public class UserInfoActivity extends g_2 {
+public class UserInfoActivity extends AppCompatActivity {
 
     /**
      * Static, so every instance shares these; each onCreate overwrites them with today's date,
@@ -37,7 +40,7 @@ public class UserInfoActivity extends g_2 {
 
     public CheckBox startMutedCheckBox;
     public TextView videoStatusView;
-    public l3.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     public UserInfoActivity.UserInfoHandler uiHandler = new UserInfoActivity.UserInfoHandler();
 
@@ -105,21 +108,21 @@ public class UserInfoActivity extends g_2 {
             startMutedCheckBox.setChecked(true);
             videoStatusView = findViewById(R.id.tv_video_status);
 
-            x2.d_2.a_2 builder = new x2.d_2.a_2(this, getString(R.string.native_ad_unit_id));
-            builder.b(new UserInfoAdLoadedListener(this));
+            AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_ad_unit_id));
+            builder.forNativeAd(new UserInfoAdLoadedListener(this));
 
-            r_2.a_2 videoOptionsBuilder = new r_2.a_2();
-            videoOptionsBuilder.a = startMutedCheckBox.isChecked();
-            r_2 videoOptions = videoOptionsBuilder.a();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.setStartMuted(startMutedCheckBox.isChecked());
+            VideoOptions videoOptions = videoOptionsBuilder.build();
 
             // Set video options on the native ad options.
-            l3.c_2.a_2 adOptions = new l3.c_2.a_2();
-            adOptions.d = videoOptions;
+            NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
+            adOptions.setVideoOptions(videoOptions);
 
-            builder.d(adOptions.a());
-            builder.c(new UserInfoAdListener(this));
-            x2.d_2 adLoader = builder.a();
-            adLoader.a(new e_2(new e_2.a_2()));
+            builder.withNativeAdOptions(adOptions.build());
+            builder.withAdListener(new UserInfoAdListener(this));
+            AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
             videoStatusView.setText("");
         }
 
@@ -131,58 +134,70 @@ public class UserInfoActivity extends g_2 {
         }
 
         // Extras are read off the main thread, and the displayed texts return through uiHandler.
-        Runnable r = new Runnable() {
-            public void run() {
-                String userName = extras.getString("qNameString");
-                String userBirthDate = extras.getString("qDateString");
-                String userBirthTime = extras.getString("qTimeString");
-                String solarLunar = extras.getString("qSolarLunarString");
-                String maleFemale = extras.getString("qMaleFemaleString");
-                // qMenuFlag goes only to the edit listener; the service button does not forward
-                // it.
-                String userBirthLoc = extras.getString("qMenuFlag");
-                String userBirthTime24 = extras.getString("qYundalString");
-                String nameHanjaText = extras.getString("qNameHanjaString");
-                String myLifeTendency = extras.getString("qBlackWhite");
-
-                ImageButton editUser = findViewById(R.id.editUser);
-                // Here `this` is the Runnable, not the activity.
-                editUser.setOnClickListener(new BirthdayEditClickListener(this, userName, userBirthDate, userBirthTime, solarLunar, maleFemale, userBirthLoc, userBirthTime24, nameHanjaText, myLifeTendency));
-
-                Button service = findViewById(R.id.service_button);
-                service.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent editUser = new Intent(UserInfoActivity.this, NavDrawerActivity.class);
-                        editUser.putExtra("qNameString", userName);
-                        editUser.putExtra("qDateString", userBirthDate);
-                        editUser.putExtra("qTimeString", userBirthTime);
-                        editUser.putExtra("qSolarLunarString", solarLunar);
-                        editUser.putExtra("qMaleFemaleString", maleFemale);
-                        editUser.putExtra("qYundalString", userBirthTime24);
-                        editUser.putExtra("qNameHanjaString", nameHanjaText);
-                        editUser.putExtra("qBlackWhite", myLifeTendency);
-                        startActivity(editUser);
-                        // Finishing removes this screen, so Back from NavDrawerActivity does not
-                        // return to it.
-                        finish();
-                    }
-                });
-
-                // Only five of the nine values travel in the message, exactly the keys
-                // handleMessage reads.
-                Message msg =  UserInfoActivity.this.uiHandler.obtainMessage();
-                Bundle bnd = new Bundle();
-                bnd.putString("qNameString", userName);
-                bnd.putString("qDateString", userBirthDate);
-                bnd.putString("qTimeString", userBirthTime);
-                bnd.putString("qSolarLunarString", solarLunar);
-                bnd.putString("qMaleFemaleString", maleFemale);
-                msg.setData(bnd);
-                UserInfoActivity.this.uiHandler.sendMessage(msg);
-            }
-        };
+        Runnable r = new InfoRunnable(extras);
         new Thread(r).start();
+    }
+
+    /**
+     * BirthdayEditClickListener reaches the activity through this$0.
+     */
+    public class InfoRunnable implements Runnable {
+        public final UserInfoActivity this$0 = UserInfoActivity.this;
+        public final Bundle extras;
+
+        public InfoRunnable(Bundle extras) {
+            this.extras = extras;
+        }
+
+        public void run() {
+            String userName = extras.getString("qNameString");
+            String userBirthDate = extras.getString("qDateString");
+            String userBirthTime = extras.getString("qTimeString");
+            String solarLunar = extras.getString("qSolarLunarString");
+            String maleFemale = extras.getString("qMaleFemaleString");
+            // qMenuFlag goes only to the edit listener; the service button does not forward
+            // it.
+            String userBirthLoc = extras.getString("qMenuFlag");
+            String userBirthTime24 = extras.getString("qYundalString");
+            String nameHanjaText = extras.getString("qNameHanjaString");
+            String myLifeTendency = extras.getString("qBlackWhite");
+
+            ImageButton editUser = findViewById(R.id.editUser);
+            // Here `this` is the Runnable, not the activity.
+            editUser.setOnClickListener(new BirthdayEditClickListener(this, userName, userBirthDate, userBirthTime, solarLunar, maleFemale, userBirthLoc, userBirthTime24, nameHanjaText, myLifeTendency));
+
+            Button service = findViewById(R.id.service_button);
+            service.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent editUser = new Intent(UserInfoActivity.this, NavDrawerActivity.class);
+                    editUser.putExtra("qNameString", userName);
+                    editUser.putExtra("qDateString", userBirthDate);
+                    editUser.putExtra("qTimeString", userBirthTime);
+                    editUser.putExtra("qSolarLunarString", solarLunar);
+                    editUser.putExtra("qMaleFemaleString", maleFemale);
+                    editUser.putExtra("qYundalString", userBirthTime24);
+                    editUser.putExtra("qNameHanjaString", nameHanjaText);
+                    editUser.putExtra("qBlackWhite", myLifeTendency);
+                    startActivity(editUser);
+                    // Finishing removes this screen, so Back from NavDrawerActivity does not
+                    // return to it.
+                    finish();
+                }
+            });
+
+            // Only five of the nine values travel in the message, exactly the keys
+            // handleMessage reads.
+            Message msg =  UserInfoActivity.this.uiHandler.obtainMessage();
+            Bundle bnd = new Bundle();
+            bnd.putString("qNameString", userName);
+            bnd.putString("qDateString", userBirthDate);
+            bnd.putString("qTimeString", userBirthTime);
+            bnd.putString("qSolarLunarString", solarLunar);
+            bnd.putString("qMaleFemaleString", maleFemale);
+            msg.setData(bnd);
+            UserInfoActivity.this.uiHandler.sendMessage(msg);
+        }
     }
 
     @Override
@@ -190,7 +205,7 @@ public class UserInfoActivity extends g_2 {
         super.onDestroy();
         // This is null when no ad has been stored.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 }

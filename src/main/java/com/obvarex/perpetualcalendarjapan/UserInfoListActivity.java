@@ -11,14 +11,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.g_2;
-
 import java.util.Calendar;
-
-import x2.e_2;
-import x2.j_2;
 
 /**
  * Lists up to 20 saved readings gathered from several SharedPreferences files, one per screen that
@@ -26,13 +27,13 @@ import x2.j_2;
  * window. Tapping a row reopens the reading. A background thread loads the rows once in onCreate,
  * and the main thread fills the views through updateHandler.
  */
-public class UserInfoListActivity extends g_2 {
+public class UserInfoListActivity extends AppCompatActivity {
 
     /**
      * Null until the load callback in onResume stores a value, and set back to null by the other
      * callback. Read only in openResultScreen.
      */
-    public h3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Refreshed on each onResume with the month made 1-based, i.e. Calendar.MONTH + 1. These
      * fields are read only by the ad condition in onResume.
@@ -880,7 +881,7 @@ public class UserInfoListActivity extends g_2 {
         // written. The same stored object is used on each tap until a later load replaces or
         // clears it.
         if (interstitialAd != null) {
-            interstitialAd.e(this); // show front AD
+            interstitialAd.show(this); // show front AD
         } else {
             Log.i("UserInfoListActivity", "The interstitial ad wasn't ready yet.");
         }
@@ -2115,27 +2116,25 @@ public class UserInfoListActivity extends g_2 {
         if (!(currentYear == 2023 && currentMonth == 7 && currentDay < 3)) {
 
         // The request is built anew on each resume.
-        e_2 adRequest3 = new e_2(new e_2.a_2());
+        AdRequest adRequest3 = new AdRequest.Builder().build();
         // Each resume starts a new load. Whichever callback runs last decides the field: a later
         // result replaces an earlier ad, and a failure clears it.
-        h3.a_2.b(this, getString(R.string.front_ad_unit_id), adRequest3,
-                new h3.b_2() {
+        InterstitialAd.load(this, getString(R.string.front_ad_unit_id), adRequest3,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void A(j_2 interstitialAd01) {
+                    public void onAdFailedToLoad(LoadAdError interstitialAd01) {
                         // Loading failed; drop any previously loaded ad.
-                        Log.i("UserInfoListActivity", interstitialAd01.b);
+                        Log.i("UserInfoListActivity", interstitialAd01.getMessage());
                         // Clearing the field makes openResultScreen log instead of using a stale
                         // object.
                         interstitialAd = null;
                     }
 
-                    // The received object is cast to h3.a_2 before being stored; an object of any
-                    // other type would throw ClassCastException inside the callback.
                     @Override
-                    public void C(Object interstitialAd01) {
+                    public void onAdLoaded(InterstitialAd interstitialAd01) {
                         // The interstitialAd reference will be null until
                         // an ad is loaded.
-                        interstitialAd = (h3.a_2) interstitialAd01;
+                        interstitialAd = interstitialAd01;
                         Log.i("UserInfoListActivity", "::: onAdLoaded ======================= 50 Line");
                     }
                 });

@@ -5,13 +5,14 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import f.g_2;
 
 import app.fortune.WebsiteDetailFragment;
 
@@ -19,7 +20,7 @@ import app.fortune.WebsiteDetailFragment;
  * Hosts one WebsiteDetailFragment for the intent's "item_id". It is reached when the list screen
  * has no detail pane.
  */
-public class WebsiteDetailActivity extends g_2 {
+public class WebsiteDetailActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -27,7 +28,7 @@ public class WebsiteDetailActivity extends g_2 {
         setContentView(R.layout.activity_website_detail);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.detail_toolbar);
-        H(toolbar);
+        setSupportActionBar(toolbar);
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
@@ -41,9 +42,9 @@ public class WebsiteDetailActivity extends g_2 {
             }
         });
 
-        f.a_2 actionBar = F();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // This runs only on first creation. After recreation the fragment manager restores the
@@ -52,13 +53,13 @@ public class WebsiteDetailActivity extends g_2 {
             Bundle arguments = new Bundle();
             arguments.putString("item_id",
                      getIntent().getStringExtra("item_id"));
-            n_2 fragment = new WebsiteDetailFragment();
-            fragment.S(arguments);
-            FragmentManager fragmentManager = C();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            // operation 1 adds the fragment to the container
-            transaction.g(R.id.wibsite_detail_container, fragment, null, 1);
-            transaction.d();
+            Fragment fragment = new WebsiteDetailFragment();
+            fragment.setArguments(arguments);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // adds the fragment to the container
+            transaction.add(R.id.wibsite_detail_container, fragment);
+            transaction.commit();
         }
     }
 

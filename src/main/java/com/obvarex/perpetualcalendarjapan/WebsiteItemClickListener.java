@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.fortune.WebsiteDetailFragment;
 
@@ -33,13 +34,13 @@ public final class WebsiteItemClickListener implements View.OnClickListener {
             // holder.item is the quote bound last; its number becomes the id the detail fragment
             // receives.
             arguments.putString("item_id", holder.item.number);
-            n_2 fragment = new WebsiteDetailFragment();
-            fragment.S(arguments);
-            FragmentManager fragmentManager = adapter.outer.C();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            // operation 2 replaces the fragment in the container
-            transaction.g(R.id.wibsite_detail_container, fragment, null, 2);
-            transaction.d();
+            Fragment fragment = new WebsiteDetailFragment();
+            fragment.setArguments(arguments);
+            FragmentManager fragmentManager = adapter.outer.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // replaces the fragment in the container
+            transaction.replace(R.id.wibsite_detail_container, fragment);
+            transaction.commit();
         } else {
             // The clicked view's context is used to start the detail activity.
             Context context = view.getContext();

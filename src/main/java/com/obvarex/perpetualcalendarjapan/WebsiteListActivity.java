@@ -14,7 +14,7 @@ import app.quotes.QuoteCatalog;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Lists QuoteCatalog.quotes. If the layout has a detail container, details open beside the list;
  * otherwise they open in WebsiteDetailActivity.
  */
-public class WebsiteListActivity extends g_2 {
+public class WebsiteListActivity extends AppCompatActivity {
     /**
      * These statics are shared by all instances and filled by WebsiteInfoLoader on a worker
      * thread. They start empty and keep earlier values when a later intent has no extras.
@@ -44,7 +44,7 @@ public class WebsiteListActivity extends g_2 {
         setContentView(R.layout.activity_website_list);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        H(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle(getTitle());
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);

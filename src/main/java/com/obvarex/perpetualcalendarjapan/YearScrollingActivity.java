@@ -12,28 +12,26 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import f.g_2;
-
-import h3.a_2;
-import h3.b_2;
 
 import java.util.Calendar;
 import java.util.regex.PatternSyntaxException;
 
-import x2.e_2;
-import x2.f_2;
-import x2.j_2;
-
-public class YearScrollingActivity extends g_2 {
+public class YearScrollingActivity extends AppCompatActivity {
     public static int currentYear;
     public static int currentMonth;
     public static int currentDay;
-    public x2.g_2 bannerAdView;
-    public a_2 interstitialAd;
+    public AdView bannerAdView;
+    public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
     public static String userName = "";
     public static String birthDate = "";
@@ -53,7 +51,7 @@ public class YearScrollingActivity extends g_2 {
     public final void onBackPressed() {
         super.onBackPressed();
         if (this.interstitialAd != null) {
-            this.interstitialAd.e(this);
+            this.interstitialAd.show(this);
         } else {
             Log.i("YearScrollingActivity", "The interstitial ad wasn't ready yet.");
         }
@@ -64,7 +62,7 @@ public class YearScrollingActivity extends g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_year_scrolling);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        H(toolbar);
+        setSupportActionBar(toolbar);
         Calendar calendar = Calendar.getInstance();
         // Calendar field 1 is YEAR, 2 is the zero-based MONTH (hence +1) and 5 is DAY_OF_MONTH.
         todayYear = Integer.valueOf(calendar.get(1));
@@ -74,35 +72,35 @@ public class YearScrollingActivity extends g_2 {
         // check. Inside it, interstitialAd stays null.
         if (todayYear.intValue() != 2023 || todayMonth.intValue() != 7 || todayDay.intValue() >= 3) {
             this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-            this.bannerAdView = new x2.g_2(this);
+            this.bannerAdView = new AdView(this);
             this.bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
             this.adContainer.addView(this.bannerAdView);
-            e_2.a_2 builder = new e_2.a_2();
-            builder.a("YOUR_TEST_DEVICE_ID");
-            e_2 adRequest = new e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+            AdRequest adRequest = builder.build();
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
             float density = outMetrics.density;
             // The width is in dp, pixels divided by density. For example, 1080 px at density 2.625
             // gives 411.
-            f_2 adSize = f_2.a(this, (int) (outMetrics.widthPixels / density));
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / density));
             this.bannerAdView.setAdSize(adSize);
-            this.bannerAdView.a(adRequest);
-            e_2.a_2 builder2 = new e_2.a_2();
-            e_2 adRequest2 = new e_2(builder2);
-            // interstitialAd stays null until C stores the loaded ad, and A resets it to null.
+            this.bannerAdView.loadAd(adRequest);
+            AdRequest.Builder builder2 = new AdRequest.Builder();
+            AdRequest adRequest2 = builder2.build();
+            // interstitialAd stays null until onAdLoaded stores the loaded ad, and onAdFailedToLoad resets it to null.
             // Every show call is guarded by that null check.
-            a_2.b(this, getString(R.string.front_ad_unit_id), adRequest2, new b_2() {
+            InterstitialAd.load(this, getString(R.string.front_ad_unit_id), adRequest2, new InterstitialAdLoadCallback() {
                 @Override
-                public void A(j_2 adError) {
-                    Log.i("YearScrollingActivity", adError.b);
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    Log.i("YearScrollingActivity", adError.getMessage());
                     YearScrollingActivity.this.interstitialAd = null;
                 }
 
                 @Override
-                public void C(Object ad) {
-                    a_2 loadedAd = (a_2) ad;
+                public void onAdLoaded(InterstitialAd ad) {
+                    InterstitialAd loadedAd = ad;
                     YearScrollingActivity.this.interstitialAd = loadedAd;
                     Log.i("YearScrollingActivity", "::: onAdLoaded ======================= 50 Line");
                 }
@@ -132,7 +130,7 @@ public class YearScrollingActivity extends g_2 {
                 // whatever comes next.
                 YearScrollingActivity.this.finish();
                 if (YearScrollingActivity.this.interstitialAd != null) {
-                    YearScrollingActivity.this.interstitialAd.e(YearScrollingActivity.this);
+                    YearScrollingActivity.this.interstitialAd.show(YearScrollingActivity.this);
                 } else {
                     Log.i("YearScrollingActivity", "The interstitial ad wasn't ready yet.");
                 }
