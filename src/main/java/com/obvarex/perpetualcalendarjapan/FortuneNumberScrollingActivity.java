@@ -17,12 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.l_2;
-import androidx.activity.result.a_2;
-import androidx.activity.result.d_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.b_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -30,12 +26,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import appending.FortuneTextAppender;
-import calculation.DateCalculator;
-import formatting.FortuneDigitCalculator;
-import formatting.FortuneFormatter;
-import matching.FortuneCharMatcher;
-import panel.ContentPanel;
+import text.FortuneTextAppender;
+import calc.DateCalculator;
+import calc.FortuneDigitCalculator;
+import format.FortuneFormatter;
+import fortune.FortuneCharMatcher;
 
 import java.util.Calendar;
 
@@ -62,7 +57,6 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
     public static Integer cachedGanjiScore;
     public static Integer cachedSolunarScore;
     public FrameLayout frameLayout;
-    public ContentPanel contentPanel;
     public final String logTag = getClass().getSimpleName();
 
     /**
@@ -166,7 +160,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             // stays "" and matches no element in the lookup below.
             String qSiGan = qSajuString.length() > 9 ? qSajuString.substring(9, 10) : "";
             Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this),
-                    d_2.c("qSajuString = ", qSajuString, " / length = ").append(qSajuString.length()).toString());
+                    new StringBuilder("qSajuString = ").append(qSajuString).append(" / length = ").append(qSajuString.length()).toString());
             String qMijuJi;
             String qMijuJi2;
             // Only an 11-character string carries a full hour pillar. For any other length the
@@ -191,7 +185,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             // date, solar-term time, the four pillars, the twelve stages in year/month/day/hour
             // order, own element, then gongmang. The same string becomes the PDF header at the
             // end, so changes here show up in both places.
-            StringBuilder headerBuilder = a_2.g("* 이름 : ");
+            StringBuilder headerBuilder = new StringBuilder("* 이름 : ");
             headerBuilder.append(FortuneNumberScrollingActivity.getName());
             headerBuilder.append(" ");
             headerBuilder.append(genderString);
@@ -218,7 +212,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             DateCalculator.appendFour(headerBuilder, "(日), ", qSiJuUnSeong, "(時)\n* 본인별 : ", qMyOhHaeng);
             // strHeaderText is kept because it is converted to HTML for the PDF after everything
             // else is built.
-            String strHeaderText = a_2.f(headerBuilder, "星\n* 공망 : ", qGongMang);
+            String strHeaderText = headerBuilder.append("星\n* 공망 : ").append(qGongMang).toString();
             TextView tvOutcome = findViewById(R.id.tvOutComeText);
             tvOutcome.setText(strHeaderText);
 
@@ -306,9 +300,9 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     // can add weight for the same chart.
                     getBandbang2 = band_ohhang[i];
                     break;
-                } else if (b_2.e(".*", qWolJi, qIlJi, ".*", band_geeji[i])
-                        || !qMijuJi.equals("") && b_2.e(".*", qIlJi, qMijuJi, ".*", band_geeji[i])
-                        || b_2.e(".*", qYeonJi, qWolJi, ".*", band_geeji[i])) {
+                } else if (band_geeji[i].matches(".*" + qWolJi + qIlJi + ".*")
+                        || !qMijuJi.equals("") && band_geeji[i].matches(".*" + qIlJi + qMijuJi + ".*")
+                        || band_geeji[i].matches(".*" + qYeonJi + qWolJi + ".*")) {
                     if (band_geeji[i].matches(".*寅.*")) {
                     } else if (band_geeji[i].matches(".*巳.*")) {
                     } else if (band_geeji[i].matches(".*申.*")) {
@@ -319,10 +313,8 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     getBanBandbang2 = band_ohhang[i];
                 }
             }
-            a_2.h("::: 338 방합오행 = ", getBandbang2,
-                    FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this));
-            a_2.h("::: 339 반방합오행 = ", getBanBandbang2,
-                    FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this));
+            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this), "::: 338 방합오행 = " + getBandbang2);
+            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this), "::: 339 반방합오행 = " + getBanBandbang2);
 
             // triple combination (samhap): full match wins, partial matches keep the last one
             String[] sam_band_geeji = getResources().getStringArray(R.array.samhap_geeji);
@@ -345,9 +337,9 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     // by an earlier entry survives.
                     getSambang2 = sam_band_ohhang[i];
                     break;
-                } else if (b_2.e(".*", qWolJi, qIlJi, ".*", sam_band_geeji[i])
-                        || !qMijuJi.equals("") && b_2.e(".*", qIlJi, qMijuJi, ".*", sam_band_geeji[i])
-                        || b_2.e(".*", qYeonJi, qWolJi, ".*", sam_band_geeji[i])) {
+                } else if (sam_band_geeji[i].matches(".*" + qWolJi + qIlJi + ".*")
+                        || !qMijuJi.equals("") && sam_band_geeji[i].matches(".*" + qIlJi + qMijuJi + ".*")
+                        || sam_band_geeji[i].matches(".*" + qYeonJi + qWolJi + ".*")) {
                     if (sam_band_geeji[i].matches(".*亥.*")) {
                     } else if (sam_band_geeji[i].matches(".*寅.*")) {
                     } else if (sam_band_geeji[i].matches(".*巳.*")) {
@@ -357,8 +349,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     getBanSambang2 = sam_band_ohhang[i];
                 }
             }
-            a_2.h("::: 375 삼합오행 = ", getSambang2,
-                    FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this));
+            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this), "::: 375 삼합오행 = " + getSambang2);
             Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this),
                     "::: 376 반삼합오행 = " + getBanSambang2);
 
@@ -407,18 +398,18 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     "::: 418 woljiscore = " + woljiscore);
 
             // twelve life stages score
-            int nCount = "장관건제".matches(d_2.b(qYeonJuUnSeong, 0, 1, new StringBuilder().append(".*"), ".*")) ? 1 : 0;
+            int nCount = "장관건제".matches(".*" + qYeonJuUnSeong.substring(0, 1) + ".*") ? 1 : 0;
             // Each stage string is cut to its first character, and that character is looked for in
             // "장관건제". nCount counts how many pillars sit in one of those four stages.
-            if ("장관건제".matches(d_2.b(qWolJuUnSeong, 0, 1, a_2.g(".*"), ".*"))) {
+            if ("장관건제".matches(".*" + qWolJuUnSeong.substring(0, 1) + ".*")) {
                 nCount++;
             }
-            if ("장관건제".matches(d_2.b(qIlJuUnSeong, 0, 1, a_2.g(".*"), ".*"))) {
+            if ("장관건제".matches(".*" + qIlJuUnSeong.substring(0, 1) + ".*")) {
                 nCount++;
             }
             // The empty check comes first, so an hour pillar without a stage never reaches the
             // substring call and does not count.
-            if (!qSiJuUnSeong.equals("") && "장관건제".matches(d_2.b(qSiJuUnSeong, 0, 1, a_2.g(".*"), ".*"))) {
+            if (!qSiJuUnSeong.equals("") && "장관건제".matches(".*" + qSiJuUnSeong.substring(0, 1) + ".*")) {
                 nCount++;
             }
             int unseongscore;
@@ -429,14 +420,14 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 unseongscore = 15;
             }
             // Same test against the weak-stage set "쇠병사절".
-            int nCount2 = "쇠병사절".matches(d_2.b(qYeonJuUnSeong, 0, 1, a_2.g(".*"), ".*")) ? 1 : 0;
-            if ("쇠병사절".matches(d_2.b(qWolJuUnSeong, 0, 1, a_2.g(".*"), ".*"))) {
+            int nCount2 = "쇠병사절".matches(".*" + qYeonJuUnSeong.substring(0, 1) + ".*") ? 1 : 0;
+            if ("쇠병사절".matches(".*" + qWolJuUnSeong.substring(0, 1) + ".*")) {
                 nCount2++;
             }
-            if ("쇠병사절".matches(d_2.b(qIlJuUnSeong, 0, 1, a_2.g(".*"), ".*"))) {
+            if ("쇠병사절".matches(".*" + qIlJuUnSeong.substring(0, 1) + ".*")) {
                 nCount2++;
             }
-            if (!qSiJuUnSeong.equals("") && "쇠병사절".matches(d_2.b(qSiJuUnSeong, 0, 1, a_2.g(".*"), ".*"))) {
+            if (!qSiJuUnSeong.equals("") && "쇠병사절".matches(".*" + qSiJuUnSeong.substring(0, 1) + ".*")) {
                 nCount2++;
             }
             // Three or more weak stages reset the score to 0. There are at most four pillars, so
@@ -460,8 +451,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             int earthcount = 0;
             // Empty values from the lookup match no branch below and are simply skipped.
             for (int ganji_kk = 0; ganji_kk != 6; ganji_kk++) {
-                a_2.i(FortuneCharMatcher.indexLabel("::: 446 ganjiArray3[", ganji_kk, "] = "), ganjiarray[ganji_kk],
-                        FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this));
+                Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this), FortuneCharMatcher.indexLabel("::: 446 ganjiArray3[", ganji_kk, "] = ").append(ganjiarray[ganji_kk]).toString());
                 // An unknown value falls through all branches and counts nowhere.
                 if (ganjiarray[ganji_kk].equals("木")) {
                     woodcount++;
@@ -524,12 +514,12 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             // Yang day stems for "M" and yin day stems for "F" earn 10. Any other gender value
             // earns 0.
             if (FortuneNumberScrollingActivity.getGender().equals("M")) {
-                if (b_2.d(".*", qIlGan, ".*", "甲丙戊庚壬")) {
+                if ("甲丙戊庚壬".matches(".*" + qIlGan + ".*")) {
                     solunarscore = 10;
                 }
             }
             if (FortuneNumberScrollingActivity.getGender().equals("F")
-                    && b_2.d(".*", qIlGan, ".*", "乙丁己辛癸")) {
+                    && "乙丁己辛癸".matches(".*" + qIlGan + ".*")) {
                 solunarscore = 10;
             }
             Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this),
@@ -1055,8 +1045,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             TextView tvOutcomeJudge4 = (TextView)findViewById(R.id.tvFN1View4);
             TextView tvOutcomeJudge5 = (TextView)findViewById(R.id.tvFN1View5);
             TextView tvOutcomeJudge6 = (TextView)findViewById(R.id.tvFN1View6);
-            a_2.i(a_2.g("::: 800 fortuneNumberArray[0] = "), fortuneNumberArray[0],
-                    FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this));
+            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this), "::: 800 fortuneNumberArray[0] = " + fortuneNumberArray[0]);
             // Views 1, 3, 4 and 5 of a row each hold one digit. View 2 holds the pair sums and
             // view 6 the total. Every table fills slots 0 to 3, so rows 1 to 4 are filled without
             // an empty check.
@@ -1075,17 +1064,15 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             // = 11.
             tvOutcomeJudge2.setText(pairSums1.append(Integer.parseInt(fortuneNumberArray[0].substring(3))
                     + Integer.parseInt(fortuneNumberArray[0].substring(2, 3))).append("(○)").toString());
-            int firstThreeSum1 = a_2.c(fortuneNumberArray[0], 2, 3,
-                    a_2.c(fortuneNumberArray[0], 1, 2, Integer.parseInt(fortuneNumberArray[0].substring(0, 1))));
+            int firstThreeSum1 = Integer.parseInt(fortuneNumberArray[0].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[0].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[0].substring(2, 3));
             // The total line is digit 4 plus the running sum passed in from the first three
             // digits.
             tvOutcomeJudge6.setText(" 계 " + (Integer.parseInt(fortuneNumberArray[0].substring(3)) + firstThreeSum1) + "(○)");
-            int firstPair1 = a_2.c(fortuneNumberArray[0], 1, 2, Integer.parseInt(fortuneNumberArray[0].substring(0, 1)));
-            int middlePair1 = a_2.c(fortuneNumberArray[0], 2, 3, Integer.parseInt(fortuneNumberArray[0].substring(1, 2)));
+            int firstPair1 = Integer.parseInt(fortuneNumberArray[0].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[0].substring(1, 2));
+            int middlePair1 = Integer.parseInt(fortuneNumberArray[0].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[0].substring(2, 3));
             int lastPair1 = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[0], 3,
                     Integer.parseInt(fortuneNumberArray[0].substring(2, 3)));
-            int digitTotal1 = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[0], 3, a_2.c(fortuneNumberArray[0], 2, 3,
-                    a_2.c(fortuneNumberArray[0], 1, 2, Integer.parseInt(fortuneNumberArray[0].substring(0, 1)))));
+            int digitTotal1 = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[0], 3, Integer.parseInt(fortuneNumberArray[0].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[0].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[0].substring(2, 3)));
             // The row's judgement text is built from the three pair sums and the total. It is read
             // back from this view when the report is assembled.
             String judgeText1 = FortuneNumberScrollingActivity.this.buildSuribeobSummary(firstPair1, middlePair1, lastPair1, digitTotal1);
@@ -1100,8 +1087,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             TextView tvOutcomeJudge4_2 = (TextView)findViewById(R.id.tvFN2View4);
             TextView tvOutcomeJudge5_2 = (TextView)findViewById(R.id.tvFN2View5);
             TextView tvOutcomeJudge6_2 = (TextView)findViewById(R.id.tvFN2View6);
-            a_2.i(a_2.g("::: 846 fortuneNumberArray[1] = "), fortuneNumberArray[1],
-                    FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this));
+            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this), "::: 846 fortuneNumberArray[1] = " + fortuneNumberArray[1]);
             tvOutComeJudge1_2.setText(fortuneNumberArray[1].substring(0, 1));
             tvOutcomeJudge3_2.setText(fortuneNumberArray[1].substring(1, 2));
             tvOutcomeJudge4_2.setText(fortuneNumberArray[1].substring(2, 3));
@@ -1114,15 +1100,13 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     Integer.parseInt(fortuneNumberArray[1].substring(1, 2)), pairSums2, "(○)\n ] + ");
             tvOutcomeJudge2_2.setText(pairSums2.append(Integer.parseInt(fortuneNumberArray[1].substring(3))
                     + Integer.parseInt(fortuneNumberArray[1].substring(2, 3))).append("(○)").toString());
-            int firstThreeSum2 = a_2.c(fortuneNumberArray[1], 2, 3,
-                    a_2.c(fortuneNumberArray[1], 1, 2, Integer.parseInt(fortuneNumberArray[1].substring(0, 1))));
+            int firstThreeSum2 = Integer.parseInt(fortuneNumberArray[1].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[1].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[1].substring(2, 3));
             tvOutcomeJudge6_2.setText(" 계 " + (Integer.parseInt(fortuneNumberArray[1].substring(3)) + firstThreeSum2) + "(○)");
-            int firstPair2 = a_2.c(fortuneNumberArray[1], 1, 2, Integer.parseInt(fortuneNumberArray[1].substring(0, 1)));
-            int middlePair2 = a_2.c(fortuneNumberArray[1], 2, 3, Integer.parseInt(fortuneNumberArray[1].substring(1, 2)));
+            int firstPair2 = Integer.parseInt(fortuneNumberArray[1].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[1].substring(1, 2));
+            int middlePair2 = Integer.parseInt(fortuneNumberArray[1].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[1].substring(2, 3));
             int lastPair2 = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[1], 3,
                     Integer.parseInt(fortuneNumberArray[1].substring(2, 3)));
-            int digitTotal2 = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[1], 3, a_2.c(fortuneNumberArray[1], 2, 3,
-                    a_2.c(fortuneNumberArray[1], 1, 2, Integer.parseInt(fortuneNumberArray[1].substring(0, 1)))));
+            int digitTotal2 = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[1], 3, Integer.parseInt(fortuneNumberArray[1].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[1].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[1].substring(2, 3)));
             String judgeText2 = FortuneNumberScrollingActivity.this.buildSuribeobSummary(firstPair2, middlePair2, lastPair2, digitTotal2);
             TextView tvOutcomeCommentJudge2 = (TextView)findViewById(R.id.tvOutComeJudge2);
             tvOutcomeCommentJudge2.setText(judgeText2);
@@ -1147,15 +1131,13 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     Integer.parseInt(fortuneNumberArray[2].substring(1, 2)), pairSums3, "(○)\n ] + ");
             tvOutcomeJudge2_3.setText(pairSums3.append(Integer.parseInt(fortuneNumberArray[2].substring(3))
                     + Integer.parseInt(fortuneNumberArray[2].substring(2, 3))).append("(○)").toString());
-            int firstThreeSum3 = a_2.c(fortuneNumberArray[2], 2, 3,
-                    a_2.c(fortuneNumberArray[2], 1, 2, Integer.parseInt(fortuneNumberArray[2].substring(0, 1))));
+            int firstThreeSum3 = Integer.parseInt(fortuneNumberArray[2].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[2].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[2].substring(2, 3));
             tvOutcomeJudge6_3.setText(" 계 " + (Integer.parseInt(fortuneNumberArray[2].substring(3)) + firstThreeSum3) + "(○)");
-            int firstPair3 = a_2.c(fortuneNumberArray[2], 1, 2, Integer.parseInt(fortuneNumberArray[2].substring(0, 1)));
-            int middlePair3 = a_2.c(fortuneNumberArray[2], 2, 3, Integer.parseInt(fortuneNumberArray[2].substring(1, 2)));
+            int firstPair3 = Integer.parseInt(fortuneNumberArray[2].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[2].substring(1, 2));
+            int middlePair3 = Integer.parseInt(fortuneNumberArray[2].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[2].substring(2, 3));
             int lastPair3 = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[2], 3,
                     Integer.parseInt(fortuneNumberArray[2].substring(2, 3)));
-            int digitTotal3 = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[2], 3, a_2.c(fortuneNumberArray[2], 2, 3,
-                    a_2.c(fortuneNumberArray[2], 1, 2, Integer.parseInt(fortuneNumberArray[2].substring(0, 1)))));
+            int digitTotal3 = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[2], 3, Integer.parseInt(fortuneNumberArray[2].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[2].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[2].substring(2, 3)));
             String judgeText3 = FortuneNumberScrollingActivity.this.buildSuribeobSummary(firstPair3, middlePair3, lastPair3, digitTotal3);
             TextView tvOutcomeCommentJudge3 = (TextView)findViewById(R.id.tvOutComeJudge3);
             tvOutcomeCommentJudge3.setText(judgeText3);
@@ -1180,15 +1162,13 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     Integer.parseInt(fortuneNumberArray[3].substring(1, 2)), pairSums4, "(○)\n ] + ");
             tvOutcomeJudge2_4.setText(pairSums4.append(Integer.parseInt(fortuneNumberArray[3].substring(3))
                     + Integer.parseInt(fortuneNumberArray[3].substring(2, 3))).append("(○)").toString());
-            int firstThreeSum4 = a_2.c(fortuneNumberArray[3], 2, 3,
-                    a_2.c(fortuneNumberArray[3], 1, 2, Integer.parseInt(fortuneNumberArray[3].substring(0, 1))));
+            int firstThreeSum4 = Integer.parseInt(fortuneNumberArray[3].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[3].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[3].substring(2, 3));
             tvOutcomeJudge6_4.setText(" 계 " + (Integer.parseInt(fortuneNumberArray[3].substring(3)) + firstThreeSum4) + "(○)");
-            int firstPair4 = a_2.c(fortuneNumberArray[3], 1, 2, Integer.parseInt(fortuneNumberArray[3].substring(0, 1)));
-            int middlePair4 = a_2.c(fortuneNumberArray[3], 2, 3, Integer.parseInt(fortuneNumberArray[3].substring(1, 2)));
+            int firstPair4 = Integer.parseInt(fortuneNumberArray[3].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[3].substring(1, 2));
+            int middlePair4 = Integer.parseInt(fortuneNumberArray[3].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[3].substring(2, 3));
             int lastPair4 = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[3], 3,
                     Integer.parseInt(fortuneNumberArray[3].substring(2, 3)));
-            int digitTotal4 = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[3], 3, a_2.c(fortuneNumberArray[3], 2, 3,
-                    a_2.c(fortuneNumberArray[3], 1, 2, Integer.parseInt(fortuneNumberArray[3].substring(0, 1)))));
+            int digitTotal4 = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[3], 3, Integer.parseInt(fortuneNumberArray[3].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[3].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[3].substring(2, 3)));
             String judgeText4 = FortuneNumberScrollingActivity.this.buildSuribeobSummary(firstPair4, middlePair4, lastPair4, digitTotal4);
             TextView tvOutcomeCommentJudge4 = (TextView)findViewById(R.id.tvOutComeJudge4);
             tvOutcomeCommentJudge4.setText(judgeText4);
@@ -1227,15 +1207,13 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                         Integer.parseInt(fortuneNumberArray[4].substring(1, 2)), pairSums, "(○)\n ] + ");
                 tvOutcomeJudge2_5.setText(pairSums.append(Integer.parseInt(fortuneNumberArray[4].substring(3))
                         + Integer.parseInt(fortuneNumberArray[4].substring(2, 3))).append("(○)").toString());
-                int firstThreeSum = a_2.c(fortuneNumberArray[4], 2, 3,
-                        a_2.c(fortuneNumberArray[4], 1, 2, Integer.parseInt(fortuneNumberArray[4].substring(0, 1))));
+                int firstThreeSum = Integer.parseInt(fortuneNumberArray[4].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[4].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[4].substring(2, 3));
                 tvOutcomeJudge6_5.setText(" 계 " + (Integer.parseInt(fortuneNumberArray[4].substring(3)) + firstThreeSum) + "(○)");
-                int firstPair = a_2.c(fortuneNumberArray[4], 1, 2, Integer.parseInt(fortuneNumberArray[4].substring(0, 1)));
-                int middlePair = a_2.c(fortuneNumberArray[4], 2, 3, Integer.parseInt(fortuneNumberArray[4].substring(1, 2)));
+                int firstPair = Integer.parseInt(fortuneNumberArray[4].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[4].substring(1, 2));
+                int middlePair = Integer.parseInt(fortuneNumberArray[4].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[4].substring(2, 3));
                 int lastPair = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[4], 3,
                         Integer.parseInt(fortuneNumberArray[4].substring(2, 3)));
-                int digitTotal = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[4], 3, a_2.c(fortuneNumberArray[4], 2, 3,
-                        a_2.c(fortuneNumberArray[4], 1, 2, Integer.parseInt(fortuneNumberArray[4].substring(0, 1)))));
+                int digitTotal = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[4], 3, Integer.parseInt(fortuneNumberArray[4].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[4].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[4].substring(2, 3)));
                 tvOutcomeCommentJudge5.setText(FortuneNumberScrollingActivity.this.buildSuribeobSummary(firstPair, middlePair, lastPair, digitTotal));
             }
 
@@ -1266,15 +1244,13 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                         Integer.parseInt(fortuneNumberArray[5].substring(1, 2)), pairSums, "(○)\n ] + ");
                 tvOutcomeJudge2_6.setText(pairSums.append(Integer.parseInt(fortuneNumberArray[5].substring(3))
                         + Integer.parseInt(fortuneNumberArray[5].substring(2, 3))).append("(○)").toString());
-                int firstThreeSum = a_2.c(fortuneNumberArray[5], 2, 3,
-                        a_2.c(fortuneNumberArray[5], 1, 2, Integer.parseInt(fortuneNumberArray[5].substring(0, 1))));
+                int firstThreeSum = Integer.parseInt(fortuneNumberArray[5].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[5].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[5].substring(2, 3));
                 tvOutcomeJudge6_6.setText(" 계 " + (Integer.parseInt(fortuneNumberArray[5].substring(3)) + firstThreeSum) + "(○)");
-                int firstPair = a_2.c(fortuneNumberArray[5], 1, 2, Integer.parseInt(fortuneNumberArray[5].substring(0, 1)));
-                int middlePair = a_2.c(fortuneNumberArray[5], 2, 3, Integer.parseInt(fortuneNumberArray[5].substring(1, 2)));
+                int firstPair = Integer.parseInt(fortuneNumberArray[5].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[5].substring(1, 2));
+                int middlePair = Integer.parseInt(fortuneNumberArray[5].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[5].substring(2, 3));
                 int lastPair = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[5], 3,
                         Integer.parseInt(fortuneNumberArray[5].substring(2, 3)));
-                int digitTotal = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[5], 3, a_2.c(fortuneNumberArray[5], 2, 3,
-                        a_2.c(fortuneNumberArray[5], 1, 2, Integer.parseInt(fortuneNumberArray[5].substring(0, 1)))));
+                int digitTotal = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[5], 3, Integer.parseInt(fortuneNumberArray[5].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[5].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[5].substring(2, 3)));
                 tvOutcomeCommentJudge6.setText(FortuneNumberScrollingActivity.this.buildSuribeobSummary(firstPair, middlePair, lastPair, digitTotal));
             }
 
@@ -1305,15 +1281,13 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                         Integer.parseInt(fortuneNumberArray[6].substring(1, 2)), pairSums, "(○)\n ] + ");
                 tvOutcomeJudge2_7.setText(pairSums.append(Integer.parseInt(fortuneNumberArray[6].substring(3))
                         + Integer.parseInt(fortuneNumberArray[6].substring(2, 3))).append("(○)").toString());
-                int firstThreeSum = a_2.c(fortuneNumberArray[6], 2, 3,
-                        a_2.c(fortuneNumberArray[6], 1, 2, Integer.parseInt(fortuneNumberArray[6].substring(0, 1))));
+                int firstThreeSum = Integer.parseInt(fortuneNumberArray[6].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[6].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[6].substring(2, 3));
                 tvOutcomeJudge6_7.setText(" 계 " + (Integer.parseInt(fortuneNumberArray[6].substring(3)) + firstThreeSum) + "(○)");
-                int firstPair = a_2.c(fortuneNumberArray[6], 1, 2, Integer.parseInt(fortuneNumberArray[6].substring(0, 1)));
-                int middlePair = a_2.c(fortuneNumberArray[6], 2, 3, Integer.parseInt(fortuneNumberArray[6].substring(1, 2)));
+                int firstPair = Integer.parseInt(fortuneNumberArray[6].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[6].substring(1, 2));
+                int middlePair = Integer.parseInt(fortuneNumberArray[6].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[6].substring(2, 3));
                 int lastPair = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[6], 3,
                         Integer.parseInt(fortuneNumberArray[6].substring(2, 3)));
-                int digitTotal = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[6], 3, a_2.c(fortuneNumberArray[6], 2, 3,
-                        a_2.c(fortuneNumberArray[6], 1, 2, Integer.parseInt(fortuneNumberArray[6].substring(0, 1)))));
+                int digitTotal = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[6], 3, Integer.parseInt(fortuneNumberArray[6].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[6].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[6].substring(2, 3)));
                 tvOutcomeCommentJudge7.setText(FortuneNumberScrollingActivity.this.buildSuribeobSummary(firstPair, middlePair, lastPair, digitTotal));
             }
 
@@ -1344,15 +1318,13 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                         Integer.parseInt(fortuneNumberArray[7].substring(1, 2)), pairSums, "(○)\n ] + ");
                 tvOutcomeJudge2_8.setText(pairSums.append(Integer.parseInt(fortuneNumberArray[7].substring(3))
                         + Integer.parseInt(fortuneNumberArray[7].substring(2, 3))).append("(○)").toString());
-                int firstThreeSum = a_2.c(fortuneNumberArray[7], 2, 3,
-                        a_2.c(fortuneNumberArray[7], 1, 2, Integer.parseInt(fortuneNumberArray[7].substring(0, 1))));
+                int firstThreeSum = Integer.parseInt(fortuneNumberArray[7].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[7].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[7].substring(2, 3));
                 tvOutcomeJudge6_8.setText(" 계 " + (Integer.parseInt(fortuneNumberArray[7].substring(3)) + firstThreeSum) + "(○)");
-                int firstPair = a_2.c(fortuneNumberArray[7], 1, 2, Integer.parseInt(fortuneNumberArray[7].substring(0, 1)));
-                int middlePair = a_2.c(fortuneNumberArray[7], 2, 3, Integer.parseInt(fortuneNumberArray[7].substring(1, 2)));
+                int firstPair = Integer.parseInt(fortuneNumberArray[7].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[7].substring(1, 2));
+                int middlePair = Integer.parseInt(fortuneNumberArray[7].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[7].substring(2, 3));
                 int lastPair = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[7], 3,
                         Integer.parseInt(fortuneNumberArray[7].substring(2, 3)));
-                int digitTotal = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[7], 3, a_2.c(fortuneNumberArray[7], 2, 3,
-                        a_2.c(fortuneNumberArray[7], 1, 2, Integer.parseInt(fortuneNumberArray[7].substring(0, 1)))));
+                int digitTotal = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[7], 3, Integer.parseInt(fortuneNumberArray[7].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[7].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[7].substring(2, 3)));
                 tvOutcomeCommentJudge8.setText(FortuneNumberScrollingActivity.this.buildSuribeobSummary(firstPair, middlePair, lastPair, digitTotal));
             }
 
@@ -1383,15 +1355,13 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                         Integer.parseInt(fortuneNumberArray[8].substring(1, 2)), pairSums, "(○)\n ] + ");
                 tvOutcomeJudge2_9.setText(pairSums.append(Integer.parseInt(fortuneNumberArray[8].substring(3))
                         + Integer.parseInt(fortuneNumberArray[8].substring(2, 3))).append("(○)").toString());
-                int firstThreeSum = a_2.c(fortuneNumberArray[8], 2, 3,
-                        a_2.c(fortuneNumberArray[8], 1, 2, Integer.parseInt(fortuneNumberArray[8].substring(0, 1))));
+                int firstThreeSum = Integer.parseInt(fortuneNumberArray[8].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[8].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[8].substring(2, 3));
                 tvOutcomeJudge6_9.setText(" 계 " + (Integer.parseInt(fortuneNumberArray[8].substring(3)) + firstThreeSum) + "(○)");
-                int firstPair = a_2.c(fortuneNumberArray[8], 1, 2, Integer.parseInt(fortuneNumberArray[8].substring(0, 1)));
-                int middlePair = a_2.c(fortuneNumberArray[8], 2, 3, Integer.parseInt(fortuneNumberArray[8].substring(1, 2)));
+                int firstPair = Integer.parseInt(fortuneNumberArray[8].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[8].substring(1, 2));
+                int middlePair = Integer.parseInt(fortuneNumberArray[8].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[8].substring(2, 3));
                 int lastPair = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[8], 3,
                         Integer.parseInt(fortuneNumberArray[8].substring(2, 3)));
-                int digitTotal = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[8], 3, a_2.c(fortuneNumberArray[8], 2, 3,
-                        a_2.c(fortuneNumberArray[8], 1, 2, Integer.parseInt(fortuneNumberArray[8].substring(0, 1)))));
+                int digitTotal = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[8], 3, Integer.parseInt(fortuneNumberArray[8].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[8].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[8].substring(2, 3)));
                 tvOutcomeCommentJudge9.setText(FortuneNumberScrollingActivity.this.buildSuribeobSummary(firstPair, middlePair, lastPair, digitTotal));
             }
 
@@ -1422,15 +1392,13 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                         Integer.parseInt(fortuneNumberArray[9].substring(1, 2)), pairSums, "(○)\n ] + ");
                 tvOutcomeJudge2_10.setText(pairSums.append(Integer.parseInt(fortuneNumberArray[9].substring(3))
                         + Integer.parseInt(fortuneNumberArray[9].substring(2, 3))).append("(○)").toString());
-                int firstThreeSum = a_2.c(fortuneNumberArray[9], 2, 3,
-                        a_2.c(fortuneNumberArray[9], 1, 2, Integer.parseInt(fortuneNumberArray[9].substring(0, 1))));
+                int firstThreeSum = Integer.parseInt(fortuneNumberArray[9].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[9].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[9].substring(2, 3));
                 tvOutcomeJudge6_10.setText(" 계 " + (Integer.parseInt(fortuneNumberArray[9].substring(3)) + firstThreeSum) + "(○)");
-                int firstPair = a_2.c(fortuneNumberArray[9], 1, 2, Integer.parseInt(fortuneNumberArray[9].substring(0, 1)));
-                int middlePair = a_2.c(fortuneNumberArray[9], 2, 3, Integer.parseInt(fortuneNumberArray[9].substring(1, 2)));
+                int firstPair = Integer.parseInt(fortuneNumberArray[9].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[9].substring(1, 2));
+                int middlePair = Integer.parseInt(fortuneNumberArray[9].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[9].substring(2, 3));
                 int lastPair = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[9], 3,
                         Integer.parseInt(fortuneNumberArray[9].substring(2, 3)));
-                int digitTotal = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[9], 3, a_2.c(fortuneNumberArray[9], 2, 3,
-                        a_2.c(fortuneNumberArray[9], 1, 2, Integer.parseInt(fortuneNumberArray[9].substring(0, 1)))));
+                int digitTotal = FortuneDigitCalculator.addTailDigit(fortuneNumberArray[9], 3, Integer.parseInt(fortuneNumberArray[9].substring(0, 1)) + Integer.parseInt(fortuneNumberArray[9].substring(1, 2)) + Integer.parseInt(fortuneNumberArray[9].substring(2, 3)));
                 tvOutcomeCommentJudge10.setText(FortuneNumberScrollingActivity.this.buildSuribeobSummary(firstPair, middlePair, lastPair, digitTotal));
             }
 
@@ -1611,9 +1579,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             String num10Digit4 = FortuneTextAppender.textOf(tvOutcomeJudge5_10, new StringBuilder(), "");
 
             // report text
-            StringBuilder detailBuilder = l_2.h("",
-                    "우리 인간의 일상생활과 가장 밀접한 것은 수리이다. 수리와 인간 개인이 갖고 있는 고유한 운수를 파악하여 대비시킨다면 인생을 성공적으로 영유할 수 있다. 이것은 사람마다 자기 운수와 맞는 일생의 숫자가 있는데, 홀수와 짝수처럼 서로 조화를 이루어야 한다. 사주팔자에 양이 많은 사람은 음의 숫자를 써야하고, 사주간명에 의해 나에게 필요한 오행(희용신)을 정확하게 판별해 희용신 오행에 대한 후천수를 뽑아 행운의 숫자를 조합한다.",
-                    "\n\n<h1>< 행운번호(幸運番號) 생성 ></h1>\n", strHuiYongSin, "\n\n");
+            StringBuilder detailBuilder = new StringBuilder().append("우리 인간의 일상생활과 가장 밀접한 것은 수리이다. 수리와 인간 개인이 갖고 있는 고유한 운수를 파악하여 대비시킨다면 인생을 성공적으로 영유할 수 있다. 이것은 사람마다 자기 운수와 맞는 일생의 숫자가 있는데, 홀수와 짝수처럼 서로 조화를 이루어야 한다. 사주팔자에 양이 많은 사람은 음의 숫자를 써야하고, 사주간명에 의해 나에게 필요한 오행(희용신)을 정확하게 판별해 희용신 오행에 대한 후천수를 뽑아 행운의 숫자를 조합한다.").append("\n\n<h1>< 행운번호(幸運番號) 생성 ></h1>\n").append(strHuiYongSin).append("\n\n");
             // The report mixes plain text with HTML tags; newlines are turned into <br> at the
             // end.
             detailBuilder.append(strHuiYongSin_Comment);
@@ -1634,11 +1600,11 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             DateCalculator.appendFour(detailBuilder, num1Digit1, " ", num1Digit2, " ");
             DateCalculator.appendFour(detailBuilder, num1Digit3, " ", num1Digit4, " : ");
             DateCalculator.appendFour(detailBuilder, num1Digit1, "+", num1Digit2, "=");
-            b_2.c(num1Digit2, Integer.parseInt(num1Digit1), detailBuilder, "(○), ", num1Digit2, "+", num1Digit3);
+            detailBuilder.append(Integer.parseInt(num1Digit1) + Integer.parseInt(num1Digit2)).append("(○), ").append(num1Digit2).append("+").append(num1Digit3);
             detailBuilder.append("=");
-            b_2.c(num1Digit3, Integer.parseInt(num1Digit2), detailBuilder, "(○), ", num1Digit3, "+", num1Digit4);
+            detailBuilder.append(Integer.parseInt(num1Digit2) + Integer.parseInt(num1Digit3)).append("(○), ").append(num1Digit3).append("+").append(num1Digit4);
             detailBuilder.append("=");
-            b_2.c(num1Digit4, Integer.parseInt(num1Digit3), detailBuilder, "(○), ", num1Digit1, "+", num1Digit2);
+            detailBuilder.append(Integer.parseInt(num1Digit3) + Integer.parseInt(num1Digit4)).append("(○), ").append(num1Digit1).append("+").append(num1Digit2);
             DateCalculator.appendFour(detailBuilder, "+", num1Digit3, "+", num1Digit4);
             detailBuilder.append("=");
             // The total is summed from the four digits again here rather than copied from view 6.
@@ -1656,11 +1622,11 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             detailBuilder.append("+");
             detailBuilder.append(num2Digit2);
             detailBuilder.append("=");
-            b_2.c(num2Digit2, Integer.parseInt(num2Digit1), detailBuilder, "(○), ", num2Digit2, "+", num2Digit3);
+            detailBuilder.append(Integer.parseInt(num2Digit1) + Integer.parseInt(num2Digit2)).append("(○), ").append(num2Digit2).append("+").append(num2Digit3);
             detailBuilder.append("=");
-            b_2.c(num2Digit3, Integer.parseInt(num2Digit2), detailBuilder, "(○), ", num2Digit3, "+", num2Digit4);
+            detailBuilder.append(Integer.parseInt(num2Digit2) + Integer.parseInt(num2Digit3)).append("(○), ").append(num2Digit3).append("+").append(num2Digit4);
             detailBuilder.append("=");
-            b_2.c(num2Digit4, Integer.parseInt(num2Digit3), detailBuilder, "(○), ", num2Digit1, "+", num2Digit2);
+            detailBuilder.append(Integer.parseInt(num2Digit3) + Integer.parseInt(num2Digit4)).append("(○), ").append(num2Digit1).append("+").append(num2Digit2);
             DateCalculator.appendFour(detailBuilder, "+", num2Digit3, "+", num2Digit4);
             detailBuilder.append("=");
             detailBuilder.append(Integer.parseInt(num2Digit1) + Integer.parseInt(num2Digit2)
@@ -1676,11 +1642,11 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             detailBuilder.append("+");
             detailBuilder.append(num3Digit2);
             detailBuilder.append("=");
-            b_2.c(num3Digit2, Integer.parseInt(num3Digit1), detailBuilder, "(○), ", num3Digit2, "+", num3Digit3);
+            detailBuilder.append(Integer.parseInt(num3Digit1) + Integer.parseInt(num3Digit2)).append("(○), ").append(num3Digit2).append("+").append(num3Digit3);
             detailBuilder.append("=");
-            b_2.c(num3Digit3, Integer.parseInt(num3Digit2), detailBuilder, "(○), ", num3Digit3, "+", num3Digit4);
+            detailBuilder.append(Integer.parseInt(num3Digit2) + Integer.parseInt(num3Digit3)).append("(○), ").append(num3Digit3).append("+").append(num3Digit4);
             detailBuilder.append("=");
-            b_2.c(num3Digit4, Integer.parseInt(num3Digit3), detailBuilder, "(○), ", num3Digit1, "+", num3Digit2);
+            detailBuilder.append(Integer.parseInt(num3Digit3) + Integer.parseInt(num3Digit4)).append("(○), ").append(num3Digit1).append("+").append(num3Digit2);
             DateCalculator.appendFour(detailBuilder, "+", num3Digit3, "+", num3Digit4);
             detailBuilder.append("=");
             detailBuilder.append(Integer.parseInt(num3Digit1) + Integer.parseInt(num3Digit2)
@@ -1697,11 +1663,11 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             detailBuilder.append("+");
             detailBuilder.append(num4Digit2);
             detailBuilder.append("=");
-            b_2.c(num4Digit2, Integer.parseInt(num4Digit1), detailBuilder, "(○), ", num4Digit2, "+", num4Digit3);
+            detailBuilder.append(Integer.parseInt(num4Digit1) + Integer.parseInt(num4Digit2)).append("(○), ").append(num4Digit2).append("+").append(num4Digit3);
             detailBuilder.append("=");
-            b_2.c(num4Digit3, Integer.parseInt(num4Digit2), detailBuilder, "(○), ", num4Digit3, "+", num4Digit4);
+            detailBuilder.append(Integer.parseInt(num4Digit2) + Integer.parseInt(num4Digit3)).append("(○), ").append(num4Digit3).append("+").append(num4Digit4);
             detailBuilder.append("=");
-            b_2.c(num4Digit4, Integer.parseInt(num4Digit3), detailBuilder, "(○), ", num4Digit1, "+", num4Digit2);
+            detailBuilder.append(Integer.parseInt(num4Digit3) + Integer.parseInt(num4Digit4)).append("(○), ").append(num4Digit1).append("+").append(num4Digit2);
             DateCalculator.appendFour(detailBuilder, "+", num4Digit3, "+", num4Digit4);
             String detailText = detailBuilder.append("=")
                     .append(Integer.parseInt(num4Digit1) + Integer.parseInt(num4Digit2)
@@ -1712,14 +1678,14 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             // that fills slot 4 also fills slots 5, 6 and 7. A new table that breaks this rule
             // would reach parseInt with empty digits.
             if (!fortuneNumberArray[4].equals("")) {
-                StringBuilder extraBuilder = l_2.h(detailText, num5Digit1, " ", num5Digit2, " ");
+                StringBuilder extraBuilder = new StringBuilder().append(detailText).append(num5Digit1).append(" ").append(num5Digit2).append(" ");
                 DateCalculator.appendFour(extraBuilder, num5Digit3, " ", num5Digit4, " : ");
                 DateCalculator.appendFour(extraBuilder, num5Digit1, "+", num5Digit2, "=");
-                b_2.c(num5Digit2, Integer.parseInt(num5Digit1), extraBuilder, "(○), ", num5Digit2, "+", num5Digit3);
+                extraBuilder.append(Integer.parseInt(num5Digit1) + Integer.parseInt(num5Digit2)).append("(○), ").append(num5Digit2).append("+").append(num5Digit3);
                 extraBuilder.append("=");
-                b_2.c(num5Digit3, Integer.parseInt(num5Digit2), extraBuilder, "(○), ", num5Digit3, "+", num5Digit4);
+                extraBuilder.append(Integer.parseInt(num5Digit2) + Integer.parseInt(num5Digit3)).append("(○), ").append(num5Digit3).append("+").append(num5Digit4);
                 extraBuilder.append("=");
-                b_2.c(num5Digit4, Integer.parseInt(num5Digit3), extraBuilder, "(○), ", num5Digit1, "+", num5Digit2);
+                extraBuilder.append(Integer.parseInt(num5Digit3) + Integer.parseInt(num5Digit4)).append("(○), ").append(num5Digit1).append("+").append(num5Digit2);
                 DateCalculator.appendFour(extraBuilder, "+", num5Digit3, "+", num5Digit4);
                 extraBuilder.append("=");
                 extraBuilder.append(Integer.parseInt(num5Digit1) + Integer.parseInt(num5Digit2)
@@ -1735,11 +1701,11 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 extraBuilder.append("+");
                 extraBuilder.append(num6Digit2);
                 extraBuilder.append("=");
-                b_2.c(num6Digit2, Integer.parseInt(num6Digit1), extraBuilder, "(○), ", num6Digit2, "+", num6Digit3);
+                extraBuilder.append(Integer.parseInt(num6Digit1) + Integer.parseInt(num6Digit2)).append("(○), ").append(num6Digit2).append("+").append(num6Digit3);
                 extraBuilder.append("=");
-                b_2.c(num6Digit3, Integer.parseInt(num6Digit2), extraBuilder, "(○), ", num6Digit3, "+", num6Digit4);
+                extraBuilder.append(Integer.parseInt(num6Digit2) + Integer.parseInt(num6Digit3)).append("(○), ").append(num6Digit3).append("+").append(num6Digit4);
                 extraBuilder.append("=");
-                b_2.c(num6Digit4, Integer.parseInt(num6Digit3), extraBuilder, "(○), ", num6Digit1, "+", num6Digit2);
+                extraBuilder.append(Integer.parseInt(num6Digit3) + Integer.parseInt(num6Digit4)).append("(○), ").append(num6Digit1).append("+").append(num6Digit2);
                 DateCalculator.appendFour(extraBuilder, "+", num6Digit3, "+", num6Digit4);
                 extraBuilder.append("=");
                 extraBuilder.append(Integer.parseInt(num6Digit1) + Integer.parseInt(num6Digit2)
@@ -1755,11 +1721,11 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 extraBuilder.append("+");
                 extraBuilder.append(num7Digit2);
                 extraBuilder.append("=");
-                b_2.c(num7Digit2, Integer.parseInt(num7Digit1), extraBuilder, "(○), ", num7Digit2, "+", num7Digit3);
+                extraBuilder.append(Integer.parseInt(num7Digit1) + Integer.parseInt(num7Digit2)).append("(○), ").append(num7Digit2).append("+").append(num7Digit3);
                 extraBuilder.append("=");
-                b_2.c(num7Digit3, Integer.parseInt(num7Digit2), extraBuilder, "(○), ", num7Digit3, "+", num7Digit4);
+                extraBuilder.append(Integer.parseInt(num7Digit2) + Integer.parseInt(num7Digit3)).append("(○), ").append(num7Digit3).append("+").append(num7Digit4);
                 extraBuilder.append("=");
-                b_2.c(num7Digit4, Integer.parseInt(num7Digit3), extraBuilder, "(○), ", num7Digit1, "+", num7Digit2);
+                extraBuilder.append(Integer.parseInt(num7Digit3) + Integer.parseInt(num7Digit4)).append("(○), ").append(num7Digit1).append("+").append(num7Digit2);
                 DateCalculator.appendFour(extraBuilder, "+", num7Digit3, "+", num7Digit4);
                 extraBuilder.append("=");
                 extraBuilder.append(Integer.parseInt(num7Digit1) + Integer.parseInt(num7Digit2)
@@ -1775,11 +1741,11 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 extraBuilder.append("+");
                 extraBuilder.append(num8Digit2);
                 extraBuilder.append("=");
-                b_2.c(num8Digit2, Integer.parseInt(num8Digit1), extraBuilder, "(○), ", num8Digit2, "+", num8Digit3);
+                extraBuilder.append(Integer.parseInt(num8Digit1) + Integer.parseInt(num8Digit2)).append("(○), ").append(num8Digit2).append("+").append(num8Digit3);
                 extraBuilder.append("=");
-                b_2.c(num8Digit3, Integer.parseInt(num8Digit2), extraBuilder, "(○), ", num8Digit3, "+", num8Digit4);
+                extraBuilder.append(Integer.parseInt(num8Digit2) + Integer.parseInt(num8Digit3)).append("(○), ").append(num8Digit3).append("+").append(num8Digit4);
                 extraBuilder.append("=");
-                b_2.c(num8Digit4, Integer.parseInt(num8Digit3), extraBuilder, "(○), ", num8Digit1, "+", num8Digit2);
+                extraBuilder.append(Integer.parseInt(num8Digit3) + Integer.parseInt(num8Digit4)).append("(○), ").append(num8Digit1).append("+").append(num8Digit2);
                 DateCalculator.appendFour(extraBuilder, "+", num8Digit3, "+", num8Digit4);
                 detailText = extraBuilder.append("=")
                         .append(Integer.parseInt(num8Digit1) + Integer.parseInt(num8Digit2)
@@ -1788,14 +1754,14 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             }
             // Number 9 has its own check because the "5678" table stops at eight numbers.
             if (!fortuneNumberArray[8].equals("")) {
-                StringBuilder extraBuilder = l_2.h(detailText, num9Digit1, " ", num9Digit2, " ");
+                StringBuilder extraBuilder = new StringBuilder().append(detailText).append(num9Digit1).append(" ").append(num9Digit2).append(" ");
                 DateCalculator.appendFour(extraBuilder, num9Digit3, " ", num9Digit4, " : ");
                 DateCalculator.appendFour(extraBuilder, num9Digit1, "+", num9Digit2, "=");
-                b_2.c(num9Digit2, Integer.parseInt(num9Digit1), extraBuilder, "(○), ", num9Digit2, "+", num9Digit3);
+                extraBuilder.append(Integer.parseInt(num9Digit1) + Integer.parseInt(num9Digit2)).append("(○), ").append(num9Digit2).append("+").append(num9Digit3);
                 extraBuilder.append("=");
-                b_2.c(num9Digit3, Integer.parseInt(num9Digit2), extraBuilder, "(○), ", num9Digit3, "+", num9Digit4);
+                extraBuilder.append(Integer.parseInt(num9Digit2) + Integer.parseInt(num9Digit3)).append("(○), ").append(num9Digit3).append("+").append(num9Digit4);
                 extraBuilder.append("=");
-                b_2.c(num9Digit4, Integer.parseInt(num9Digit3), extraBuilder, "(○), ", num9Digit1, "+", num9Digit2);
+                extraBuilder.append(Integer.parseInt(num9Digit3) + Integer.parseInt(num9Digit4)).append("(○), ").append(num9Digit1).append("+").append(num9Digit2);
                 DateCalculator.appendFour(extraBuilder, "+", num9Digit3, "+", num9Digit4);
                 detailText = extraBuilder.append("=")
                         .append(Integer.parseInt(num9Digit1) + Integer.parseInt(num9Digit2)
@@ -1804,14 +1770,14 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             }
             // Number 10 has its own check because the "3456" table stops at nine numbers.
             if (!fortuneNumberArray[9].equals("")) {
-                StringBuilder extraBuilder = l_2.h(detailText, num10Digit1, " ", num10Digit2, " ");
+                StringBuilder extraBuilder = new StringBuilder().append(detailText).append(num10Digit1).append(" ").append(num10Digit2).append(" ");
                 DateCalculator.appendFour(extraBuilder, num10Digit3, " ", num10Digit4, " : ");
                 DateCalculator.appendFour(extraBuilder, num10Digit1, "+", num10Digit2, "=");
-                b_2.c(num10Digit2, Integer.parseInt(num10Digit1), extraBuilder, "(○), ", num10Digit2, "+", num10Digit3);
+                extraBuilder.append(Integer.parseInt(num10Digit1) + Integer.parseInt(num10Digit2)).append("(○), ").append(num10Digit2).append("+").append(num10Digit3);
                 extraBuilder.append("=");
-                b_2.c(num10Digit3, Integer.parseInt(num10Digit2), extraBuilder, "(○), ", num10Digit3, "+", num10Digit4);
+                extraBuilder.append(Integer.parseInt(num10Digit2) + Integer.parseInt(num10Digit3)).append("(○), ").append(num10Digit3).append("+").append(num10Digit4);
                 extraBuilder.append("=");
-                b_2.c(num10Digit4, Integer.parseInt(num10Digit3), extraBuilder, "(○), ", num10Digit1, "+", num10Digit2);
+                extraBuilder.append(Integer.parseInt(num10Digit3) + Integer.parseInt(num10Digit4)).append("(○), ").append(num10Digit1).append("+").append(num10Digit2);
                 DateCalculator.appendFour(extraBuilder, "+", num10Digit3, "+", num10Digit4);
                 detailText = extraBuilder.append("=")
                         .append(Integer.parseInt(num10Digit1) + Integer.parseInt(num10Digit2)
@@ -1851,15 +1817,15 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
             adContainer.addView(adView);
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-            adRequestBuilder.a("B3EEABB8EE11C2BE770B684D95219ECB");
-            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequest adRequest = adRequestBuilder.build();
             // 화면 폭(dp)에 맞춘 배너 크기
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             defaultDisplay.getMetrics(metrics);
             // Banner width in dp is pixel width divided by density, e.g. 1080 px at density 2.625
             // gives 411 dp.
-            AdSize adSize = AdSize.a(this, (int) (metrics.widthPixels / metrics.density));
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
             adView.setAdSize(adSize);
             adView.loadAd(adRequest);
         }
@@ -1885,9 +1851,9 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 wV.setWebViewClient(new FortuneNumberPrintWebViewClient(FortuneNumberScrollingActivity.this));
                 wV.loadDataWithBaseURL(null, strAllWeb, "text/HTML", "UTF-8", null);
 
-                Snackbar snackbar = Snackbar.k(view, "Save as PDF Document... ");
-                snackbar.l();
-                snackbar.m();
+                Snackbar snackbar = Snackbar.make(view, "Save as PDF Document... ", Snackbar.LENGTH_LONG);
+                snackbar.setAction("Action", null);
+                snackbar.show();
             }
         });
         FloatingActionButton fab2 = findViewById(R.id.fab);

@@ -1,9 +1,9 @@
 package com.obvarex.perpetualcalendarjapan;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -20,7 +20,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.a_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -28,14 +27,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.fortune.NameJudgePrintClient;
-import banner.BannerView;
 import calc.DateCalculator;
-import format.FortuneDigitCalculator;
+import calc.FortuneDigitCalculator;
 import format.FortuneFormatter;
-import fullscreen.FullScreenAd;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
-import matcher.FortuneCharMatcher;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import fortune.FortuneCharMatcher;
 import text.FortuneTextAppender;
 
 import java.util.Calendar;
@@ -50,10 +47,10 @@ import java.util.Calendar;
  */
 public class NameJudgeScrollingActivity extends AppCompatActivity {
 
-	public BannerView adView;
+	public AdView adView;
 	public FrameLayout adContainerView;
 	public final String TAG = this.getClass().getSimpleName();
-	public FullScreenAd mInterstitialAd;
+	public InterstitialAd mInterstitialAd;
 
 	public static Integer datePosition;
 	public static String fullName = "";
@@ -765,7 +762,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             AdRequest adRequest;
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-            adRequest = new AdRequest(adRequestBuilder) ;
+            adRequest = adRequestBuilder.build();
 
 
             Display display = getWindowManager().getDefaultDisplay();
@@ -779,18 +776,18 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             // example, 1080 px at density 2.625 gives 411.
             int adWidth = (int) (widthPixels / density);
 
-            AdSize adSize = AdSize.getAdaptiveBannerAdSize(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             bannerAd.setAdSize(adSize);
             bannerAd.loadAd(adRequest);
 
             // The interstitial gets its own request, built without the test-device entry.
             AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
-            AdRequest adRequest2 = new AdRequest(adRequestBuilder2);
+            AdRequest adRequest2 = adRequestBuilder2.build();
 
             InterstitialAd.load(this, getString(R.string.front_ad_unit_id), adRequest2,
                     new InterstitialAdLoadCallback() {
                         @Override
-                        public final void onAdLoaded(Object obj) {
+                        public final void onAdLoaded(InterstitialAd obj) {
                             // Loading is asynchronous; until this callback runs, interstitialAd is
                             // null.
                             interstitialAd = (InterstitialAd) obj;
@@ -800,7 +797,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 
                         @Override
                         public final void onAdFailedToLoad(LoadAdError loadAdError) {
-                            Log.i(logTag, loadAdError.message);
+                            Log.i(logTag, loadAdError.getMessage());
 
                             // Cleared so the back button never shows an ad from an earlier load.
                             interstitialAd = null;
@@ -847,9 +844,9 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                 // load.
                 webView.loadDataWithBaseURL(null, deBuffer.toString(), "text/HTML", "UTF-8", null);
 
-                Snackbar snackToast = Snackbar.k(view, "Save as PDF Document... ");
-                snackToast.l();
-                snackToast.m();
+                Snackbar snackToast = Snackbar.make(view, "Save as PDF Document... ", Snackbar.LENGTH_LONG);
+                snackToast.setAction("Action", null);
+                snackToast.show();
             }
         });
 
@@ -2216,7 +2213,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
     public final String convertJeolgiDate(int body1JdnOfLastBirth, int jeolgiYear, int body3JeolgiTime, String jeolgiName) {
         String body1BirthDateTime = "";
 
-        a_2.h("::: 1119 jeolgiDateConvert() : 소한 or 입춘 = ", jeolgiName, logTag);
+        Log.i(logTag, "::: 1119 jeolgiDateConvert() : 소한 or 입춘 = " + jeolgiName);
         DateCalculator.logNumber("::: 1120 jeolgiDateConvert() : yeargab = ", jeolgiYear, logTag);
         // The first pass only formats the table value, and every later pass first advances by one
         // year.
@@ -2244,7 +2241,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             if(Integer.parseInt(hour) < 10) hour = "0"+ hour;
             if(Integer.parseInt(min) < 10) min = "0" + min;
             body1BirthDateTime = day +"일" + hour+"시" + min+"분" +sec +"초";
-            Log.i(logTag, a_2.g("::: 155 jeolgiDateConvert(), [").append(body1JdnOfLastBirth - 1).append("] = ").append(body1BirthDateTime).toString());
+            Log.i(logTag, new StringBuilder("::: 155 jeolgiDateConvert(), [").append(body1JdnOfLastBirth - 1).append("] = ").append(body1BirthDateTime).toString());
             // Only the hour and minute of the last pass survive here, in a static shared by every
             // instance.
             cachedText = hour+"시" + min+"분";
@@ -2258,7 +2255,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
         // line is written.
         super.onBackPressed();
         if (interstitialAd != null) {
-            interstitialAd.showIfLoaded(this);
+            interstitialAd.show(this);
         } else {
             Log.i(logTag, "The interstitial ad wasn't ready yet.");
         }
@@ -2323,7 +2320,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
         // appear in twentyDiv.
         for(int termIndex=0; ; termIndex++){
             if (twentyDiv[termIndex].equals(jeolgiDiv[month - 1] )){
-                a_2.i(a_2.g("::: 1019 targetGeolgiTime() : 절기 = "), twentyDiv[termIndex], logTag);
+                Log.i(logTag, "::: 1019 targetGeolgiTime() : 절기 = " + twentyDiv[termIndex]);
                 String termDateTime;
                 // yearGap is a calendar year here. Each table serves the years from its base year
                 // up to the next table's base year, and that base year is passed to
@@ -2335,29 +2332,29 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                     int hours = Integer.parseInt(origin[termIndex].substring(6, 8));
                     int secs = DateCalculator.computeOffset(Integer.parseInt(origin[termIndex].substring(9, 11)),60,hours * 3600 + days * 86400, Integer.parseInt(origin[termIndex].substring(12, 14)));
                     int div1924 = secs;
-                    termDateTime = convertJeolgiDate(baseYear, FortuneDigitCalculator.logAndAdd(a_2.g("::: 1924년 "), twentyDiv[termIndex], " = ", secs, logTag, yearGap, -baseYear), div1924, twentyDiv[termIndex]);
+                    termDateTime = convertJeolgiDate(baseYear, FortuneDigitCalculator.logAndAdd(new StringBuilder("::: 1924년 "), twentyDiv[termIndex], " = ", secs, logTag, yearGap, -baseYear), div1924, twentyDiv[termIndex]);
                     FortuneFormatter.appendAndLog(FortuneCharMatcher.concat("::: 1033  targetGeolgiTime() [", yearGap, "]["), twentyDiv[termIndex], "] = ", termDateTime, logTag);
                 } else if (yearGap < middleYear) {
                     int days = Integer.parseInt(latest[termIndex].substring(3, 5));
                     int hours = Integer.parseInt(latest[termIndex].substring(6, 8));
                     int secs = DateCalculator.computeOffset(Integer.parseInt(latest[termIndex].substring(9, 11)),60,hours * 3600 + days * 86400, Integer.parseInt(latest[termIndex].substring(12, 14)));
                     int jeolgi1940s = secs;
-                    termDateTime = convertJeolgiDate(midYear, FortuneDigitCalculator.logAndAdd(a_2.g("::: 1940년 "), twentyDiv[termIndex], " = ", secs, logTag, yearGap, -midYear), jeolgi1940s, twentyDiv[termIndex]);
+                    termDateTime = convertJeolgiDate(midYear, FortuneDigitCalculator.logAndAdd(new StringBuilder("::: 1940년 "), twentyDiv[termIndex], " = ", secs, logTag, yearGap, -midYear), jeolgi1940s, twentyDiv[termIndex]);
                     FortuneFormatter.appendAndLog(FortuneCharMatcher.concat("::: 1045 targetGeolgiTime() [", yearGap, "]["), twentyDiv[termIndex], "] = ", termDateTime, logTag);
                 } else if (yearGap < currYear) {
-                    a_2.i(a_2.g("::: 1960년 "), late20C[termIndex], logTag);
+                    Log.i(logTag, "::: 1960년 " + late20C[termIndex]);
                     int days = Integer.parseInt(late20C[termIndex].substring(3, 5));
                     int hours = Integer.parseInt(late20C[termIndex].substring(6, 8));
                     int secs = DateCalculator.computeOffset(Integer.parseInt(late20C[termIndex].substring(9, 11)),60,hours * 3600 + days * 86400, Integer.parseInt(late20C[termIndex].substring(12, 14)));
                     int jeolgi1960s = secs;
-                    termDateTime = convertJeolgiDate(middleYear, FortuneDigitCalculator.logAndAdd(a_2.g("::: 1960년 "), twentyDiv[termIndex], " = ", secs, logTag, yearGap, -middleYear), jeolgi1960s, twentyDiv[termIndex]);
+                    termDateTime = convertJeolgiDate(middleYear, FortuneDigitCalculator.logAndAdd(new StringBuilder("::: 1960년 "), twentyDiv[termIndex], " = ", secs, logTag, yearGap, -middleYear), jeolgi1960s, twentyDiv[termIndex]);
                     FortuneFormatter.appendAndLog(FortuneCharMatcher.concat("::: 1061  targetGeolgiTime() [", yearGap, "]["), twentyDiv[termIndex], "] = ", termDateTime, logTag);
                 } else if (yearGap < lastYear) {
                     int days = Integer.parseInt(early21C[termIndex].substring(3, 5));
                     int hours = Integer.parseInt(early21C[termIndex].substring(6, 8));
                     int secs = DateCalculator.computeOffset(Integer.parseInt(early21C[termIndex].substring(9, 11)),60,hours * 3600 + days * 86400, Integer.parseInt(early21C[termIndex].substring(12, 14)));
                     int jeolgi1980s = secs;
-                    termDateTime = convertJeolgiDate(currYear, FortuneDigitCalculator.logAndAdd(a_2.g("::: 1070  1980년 "), twentyDiv[termIndex], " = ", secs, logTag, yearGap, -currYear), jeolgi1980s, twentyDiv[termIndex]);
+                    termDateTime = convertJeolgiDate(currYear, FortuneDigitCalculator.logAndAdd(new StringBuilder("::: 1070  1980년 "), twentyDiv[termIndex], " = ", secs, logTag, yearGap, -currYear), jeolgi1980s, twentyDiv[termIndex]);
                     FortuneFormatter.appendAndLog(FortuneCharMatcher.concat("::: 1074  targetGeolgiTime() [", yearGap, "]["), twentyDiv[termIndex], "] = ", termDateTime, logTag);
                 } else {
                     if (yearGap < lastYear) {
@@ -2368,7 +2365,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                     int hours = Integer.parseInt(futureYears[termIndex].substring(6, 8));
                     int secs = DateCalculator.computeOffset(Integer.parseInt(futureYears[termIndex].substring(9, 11)),60,hours * 3600 + days * 86400, Integer.parseInt(futureYears[termIndex].substring(12, 14)));
                     int jeolgi2000s = secs;
-                    termDateTime = convertJeolgiDate(lastYear, FortuneDigitCalculator.logAndAdd(a_2.g("::: 2000년 "), twentyDiv[termIndex], " = ", secs, logTag, yearGap, -lastYear), jeolgi2000s, twentyDiv[termIndex]);
+                    termDateTime = convertJeolgiDate(lastYear, FortuneDigitCalculator.logAndAdd(new StringBuilder("::: 2000년 "), twentyDiv[termIndex], " = ", secs, logTag, yearGap, -lastYear), jeolgi2000s, twentyDiv[termIndex]);
                     FortuneFormatter.appendAndLog(FortuneCharMatcher.concat("::: 1087  targetGeolgiTime() [", yearGap, "]["), twentyDiv[termIndex], "] = ", termDateTime, logTag);
                 }
 
@@ -2387,7 +2384,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 
                 }
                 // Outside daeun mode, detailTail keeps whatever an earlier call stored.
-                a_2.i(FortuneTextAppender.concat("::: 1106 ", yearGap, "년 ", month, "월, 해당 절기 : "), detailTail, logTag);
+                Log.i(logTag, FortuneTextAppender.concat("::: 1106 ", yearGap, "년 ", month, "월, 해당 절기 : ").append(detailTail).toString());
 
                 return termDateTime;
 

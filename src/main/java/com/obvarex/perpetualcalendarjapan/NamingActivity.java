@@ -1,9 +1,9 @@
 package com.obvarex.perpetualcalendarjapan;
 
-import ganji.FortuneCharMatcher;
+import fortune.FortuneCharMatcher;
 import text.FortuneTextAppender;
 import calc.DateCalculator;
-import format.FortuneDigitCalculator;
+import calc.FortuneDigitCalculator;
 import format.FortuneFormatter;
 
 import android.content.Intent;
@@ -23,10 +23,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.l_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.w0_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -1275,10 +1273,10 @@ public class NamingActivity extends AppCompatActivity {
                         final CheckBox cbSecondName = findViewById(R.id.cbSecondName);
                         cbSecondName.setChecked(false);
                         spName1.setEnabled(false);
-                        final Snackbar snackbar = Snackbar.k(v,
-                                "사주에 맞는 한자(漢字)가 없습니다.[2]");
-                        snackbar.l();
-                        snackbar.m();
+                        final Snackbar snackbar = Snackbar.make(v,
+                                "사주에 맞는 한자(漢字)가 없습니다.[2]", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Action", null);
+                        snackbar.show();
                         return;
                     }
                     return;
@@ -1474,10 +1472,10 @@ public class NamingActivity extends AppCompatActivity {
                         final CheckBox cbThirdName = findViewById(R.id.cbThirdName);
                         cbThirdName.setChecked(false);
                         spName2.setEnabled(false);
-                        final Snackbar snackbar = Snackbar.k(v,
-                                "사주에 맞는 한자(漢字)가 없습니다.[3]");
-                        snackbar.l();
-                        snackbar.m();
+                        final Snackbar snackbar = Snackbar.make(v,
+                                "사주에 맞는 한자(漢字)가 없습니다.[3]", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Action", null);
+                        snackbar.show();
                         return;
                     }
                     return;
@@ -2491,7 +2489,7 @@ public class NamingActivity extends AppCompatActivity {
         altSyllableTable = ss;
         // Here altSyllableTable.length is always 416, the size ss was created with.
         Log.i("NamingActivity",
-                androidx.activity.result.a_2.g("::: 3503 mArrayMapProperty.length = ").append(altSyllableTable.length).toString());
+                new StringBuilder("::: 3503 mArrayMapProperty.length = ").append(altSyllableTable.length).toString());
     }
 
     // Loads every syllable's resource array and indexes them in mArrayMap
@@ -3184,9 +3182,9 @@ public class NamingActivity extends AppCompatActivity {
             Log.i("NamingActivity", "::: 1895 mData.length = " + mData.length);
 
             if (mData.length == 1) {
-                Snackbar snackbar = Snackbar.k(view, "사주에 맞는 한자(漢字)가 없습니다.[" + 1 + "]");
-                snackbar.l();
-                snackbar.m();
+                Snackbar snackbar = Snackbar.make(view, "사주에 맞는 한자(漢字)가 없습니다.[" + 1 + "]", Snackbar.LENGTH_LONG);
+                snackbar.setAction("Action", null);
+                snackbar.show();
             } else {
                 // 이름 비교
                 if (name1.length() != 0) {
@@ -3208,9 +3206,9 @@ public class NamingActivity extends AppCompatActivity {
                         checkBox2.setChecked(false);
                         spName1.setEnabled(false);
 
-                        Snackbar snackbar = Snackbar.k(view, "사주에 맞는 한자(漢字)가 없습니다.[" + 2 + "]");
-                        snackbar.l();
-                        snackbar.m();
+                        Snackbar snackbar = Snackbar.make(view, "사주에 맞는 한자(漢字)가 없습니다.[" + 2 + "]", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Action", null);
+                        snackbar.show();
                         // Skips the third-syllable lookup, so mData3 stays {""} and its spinner
                         // gets an empty adapter if the name changed.
                         break checkNames;
@@ -3236,9 +3234,9 @@ public class NamingActivity extends AppCompatActivity {
                         checkBox3.setChecked(false);
                         spName2.setEnabled(false);
 
-                        Snackbar snackbar = Snackbar.k(view, "사주에 맞는 한자(漢字)가 없습니다.[" + 3 + "]");
-                        snackbar.l();
-                        snackbar.m();
+                        Snackbar snackbar = Snackbar.make(view, "사주에 맞는 한자(漢字)가 없습니다.[" + 3 + "]", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Action", null);
+                        snackbar.show();
                     } else showHanjaProperty(view, name2, "", 3);
                 }
             }
@@ -3263,9 +3261,9 @@ public class NamingActivity extends AppCompatActivity {
             Log.i("NamingActivity", "::: 1751 mData.length = " + mData.length);
 
             if (mData.length == 1) {
-                Snackbar snackbar = Snackbar.k(view, "사주에 맞는 한자(漢字)가 없습니다.[" + 1 + "]");
-                snackbar.l();
-                snackbar.m();
+                Snackbar snackbar = Snackbar.make(view, "사주에 맞는 한자(漢字)가 없습니다.[" + 1 + "]", Snackbar.LENGTH_LONG);
+                snackbar.setAction("Action", null);
+                snackbar.show();
             } else {
                 // 이름 비교
                 if (name1.length() != 0) {
@@ -3285,9 +3283,9 @@ public class NamingActivity extends AppCompatActivity {
                         checkBox2.setChecked(false);
                         spName1.setEnabled(false);
 
-                        Snackbar snackbar = Snackbar.k(view, "사주에 맞는 한자(漢字)가 없습니다.[" + 2 + "]");
-                        snackbar.l();
-                        snackbar.m();
+                        Snackbar snackbar = Snackbar.make(view, "사주에 맞는 한자(漢字)가 없습니다.[" + 2 + "]", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Action", null);
+                        snackbar.show();
                         break checkNames;
                     }
                 }
@@ -3309,9 +3307,9 @@ public class NamingActivity extends AppCompatActivity {
                         checkBox3.setChecked(false);
                         spName2.setEnabled(false);
 
-                        Snackbar snackbar = Snackbar.k(view, "사주에 맞는 한자(漢字)가 없습니다.[" + 3 + "]");
-                        snackbar.l();
-                        snackbar.m();
+                        Snackbar snackbar = Snackbar.make(view, "사주에 맞는 한자(漢字)가 없습니다.[" + 3 + "]", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Action", null);
+                        snackbar.show();
                     }
                 }
             }
@@ -3899,8 +3897,7 @@ public class NamingActivity extends AppCompatActivity {
 				// For an ArrayAdapter the item id equals the position, so casting id to int
 				// indexes the same item as position.
 				Toast.makeText(getApplicationContext(), adapter.getItem((int) id), Toast.LENGTH_SHORT).show();
-				androidx.activity.result.a_2.i(new StringBuilder().append("::: 85 선택 한자 = "),
-						adapter.getItem((int) id), "NamingActivity");
+				Log.i("NamingActivity", "::: 85 선택 한자 = " + adapter.getItem((int) id));
 				// An empty item is skipped. Otherwise the first character of the item is taken as
 				// the hanja and the rest of the item as its meaning.
 				if (adapter.getItem((int) id).equals("")) {
@@ -3968,8 +3965,7 @@ public class NamingActivity extends AppCompatActivity {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, final View view, int position, long id) {
 				Toast.makeText(getApplicationContext(), adapter2.getItem((int) id), Toast.LENGTH_SHORT).show();
-				androidx.activity.result.a_2.i(new StringBuilder().append("::: 145 선택 한자 = "),
-						adapter2.getItem((int) id), "NamingActivity");
+				Log.i("NamingActivity", "::: 145 선택 한자 = " + adapter2.getItem((int) id));
 				if (adapter2.getItem((int) id).equals("")) {
 
 				} else {
@@ -4020,8 +4016,7 @@ public class NamingActivity extends AppCompatActivity {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				Toast.makeText(getApplicationContext(), adapter3.getItem((int) id), Toast.LENGTH_SHORT).show();
-				androidx.activity.result.a_2.i(new StringBuilder().append("::: 199 선택 한자 = "),
-						adapter3.getItem((int) id), "NamingActivity");
+				Log.i("NamingActivity", "::: 199 선택 한자 = " + adapter3.getItem((int) id));
 
 				if (adapter3.getItem((int) id).equals("")) {
 
@@ -4267,8 +4262,7 @@ public class NamingActivity extends AppCompatActivity {
 				if (birthMinutesSum < jeolgiMinutesSum) {
 					// 절기일 이전 출생이면 전월 절기 사용
 					jeolgiTime = findTargetGeolgiTime(birthYear, birthMonth - 1, "daeun");
-					androidx.activity.result.a_2.h("::: 1317 \uc808\uae30\uc77c \ube44\uad50 \ud6c4 \uc808\uae30\uc2dc\uac04 = ",
-							jeolgiTime, "NamingActivity");
+					Log.i("NamingActivity", "::: 1317 \uc808\uae30\uc77c \ube44\uad50 \ud6c4 \uc808\uae30\uc2dc\uac04 = " + jeolgiTime);
 				}
 				// This copies whatever convertedTimeText holds after the findTargetGeolgiTime calls above. It is
 				// parsed later as HH:MM, so it must be set by then.
@@ -4278,7 +4272,7 @@ public class NamingActivity extends AppCompatActivity {
 				// Gregorian leap-year rule. Only the birth year is checked, including when the
 				// previous month's length is used.
 				if (birthYear % 400 == 0 || birthYear % 4 == 0 && birthYear % 100 != 0) {
-					monthDays[2] = w0_2.e(monthDays[2], 1);   // 윤년
+					monthDays[2] = monthDays[2] + 1;   // 윤년
 				}
 				int daeunSu;          // 대운수
 				String sunYeok;       // 순행 / 역행
@@ -4286,9 +4280,8 @@ public class NamingActivity extends AppCompatActivity {
 				// first escaped group and the person is male, or in the second group and the
 				// person is female. Every other case, including any other maleFemale value, is
 				// reverse.
-				if (androidx.recyclerview.widget.b_2.d(".*", yeonGan, ".*", "\u7532\u4e19\u620a\u5e9a\u58ec")
-						&& maleFemale.equals("M") || androidx.recyclerview.widget.b_2.d(".*", yeonGan, ".*",
-						"\u4e59\u4e01\u5df1\u8f9b\u7678") && maleFemale.equals("F")) {
+				if ("\u7532\u4e19\u620a\u5e9a\u58ec".matches(".*" + yeonGan + ".*")
+						&& maleFemale.equals("M") || "\u4e59\u4e01\u5df1\u8f9b\u7678".matches(".*" + yeonGan + ".*") && maleFemale.equals("F")) {
 					Log.i("NamingActivity", "::: 1307 === \uc21c\ud589 ===");
 					int daysToJeolgi;
 					if (birthMinutesSum > jeolgiMinutesSum) {
@@ -4304,8 +4297,8 @@ public class NamingActivity extends AppCompatActivity {
 						jeolIbElapsedDays = monthDays[(birthMonth == 1 ? 13 : birthMonth) - 1].intValue() - prevJeolgiDay
 								+ birthDay;
 					}
-					int remainder = l_2.d("::: 1332 \uc21c\ud589,\uc808\uae30\uc77c\uae4c\uc9c0 \ub0a0\uc9dc\uc218 = ", daysToJeolgi,
-							"NamingActivity", daysToJeolgi, 3);
+					Log.i("NamingActivity", "::: 1332 \uc21c\ud589,\uc808\uae30\uc77c\uae4c\uc9c0 \ub0a0\uc9dc\uc218 = " + daysToJeolgi);
+					int remainder = daysToJeolgi % 3;
 					// One unit for every three days. A result of 0 becomes 1, and a remainder of 2
 					// rounds up. For example, 14 days gives 4, or 5 if the remainder is 2.
 					daeunSu = daysToJeolgi / 3;
@@ -4339,8 +4332,8 @@ public class NamingActivity extends AppCompatActivity {
 						daysToJeolgi = birthDay - jeolgiDay;
 						jeolIbElapsedDays = daysToJeolgi;
 					}
-					int remainder = l_2.d("::: 1376 \uc5ed\ud589,\uc808\uae30\uc77c\uae4c\uc9c0 \ub0a0\uc9dc\uc218 = ", daysToJeolgi,
-							"NamingActivity", daysToJeolgi, 3);
+					Log.i("NamingActivity", "::: 1376 \uc5ed\ud589,\uc808\uae30\uc77c\uae4c\uc9c0 \ub0a0\uc9dc\uc218 = " + daysToJeolgi);
+					int remainder = daysToJeolgi % 3;
 					daeunSu = daysToJeolgi / 3;
 					if (daeunSu == 0) {
 						daeunSu = 1;
@@ -4491,8 +4484,7 @@ public class NamingActivity extends AppCompatActivity {
 					birthHour = 0;
 					siJuJi = "";
 				}
-				androidx.activity.result.a_2.i(androidx.activity.result.a_2.g("::: 1546 \uc9c0\uc7a5\uac04 \uc808\uc785\uc2dc\ubd84 = "),
-						jijangganJeolipTime, "NamingActivity");
+				Log.i("NamingActivity", "::: 1546 \uc9c0\uc7a5\uac04 \uc808\uc785\uc2dc\ubd84 = " + jijangganJeolipTime);
 				int jeolipHour = Integer.parseInt(jijangganJeolipTime.substring(0, 2));
 				int jeolipMinute = Integer.parseInt(jijangganJeolipTime.substring(3, 5));
 				int elapsedHour;
@@ -4501,7 +4493,7 @@ public class NamingActivity extends AppCompatActivity {
 				// becomes 23 and borrows a day. For example, birth 09:10 against 09:40 gives 23
 				// hours 30 minutes and one day less.
 				if (birthHour < jeolipHour) {
-					jeolIbElapsedDays = w0_2.e(jeolIbElapsedDays, -1);
+					jeolIbElapsedDays = jeolIbElapsedDays - 1;
 					elapsedHour = birthHour - jeolipHour + 24;
 				} else {
 					elapsedHour = birthHour - jeolipHour;
@@ -4515,10 +4507,10 @@ public class NamingActivity extends AppCompatActivity {
 				}
 				if (elapsedHour == -1) {
 					elapsedHour = 23;
-					jeolIbElapsedDays = w0_2.e(jeolIbElapsedDays, -1);
+					jeolIbElapsedDays = jeolIbElapsedDays - 1;
 				}
-				StringBuilder elapsedLog = androidx.activity.result.a_2.g("::: 1576 \uc808\uc785\uacbd\uacfc\uc2dc\uac01 = ");
-				androidx.activity.result.d_2.f(elapsedLog, jeolIbElapsedDays, "\uc77c", elapsedHour, "\uc2dc");
+				StringBuilder elapsedLog = new StringBuilder("::: 1576 \uc808\uc785\uacbd\uacfc\uc2dc\uac01 = ");
+				elapsedLog.append(jeolIbElapsedDays).append("\uc77c").append(elapsedHour).append("\uc2dc");
 				FortuneFormatter.appendAndLog(elapsedLog, elapsedMinute, "\ubd84", "NamingActivity");
 				// Minutes are dropped here. For example, 3 days and 5 hours gives 77.
 				int elapsedHoursSum = jeolIbElapsedDays.intValue() * 24 + elapsedHour;   // 절입경과일시(합), 시간 단위
@@ -4578,15 +4570,14 @@ public class NamingActivity extends AppCompatActivity {
 					}
 				}
 				Log.i("NamingActivity",
-						w0_2.g(l_2.h("::: 1629 \uc8fc\uad8c\uc2e0 \uc5f0[", yeonJuGwonSin, "], \uc6d4[", wolJuGwonSin,
-								"], \uc77c["), ilJuGwonSin, "], \uc2dc[", siJuGwonSin, "]"));
+						"::: 1629 \uc8fc\uad8c\uc2e0 \uc5f0[" + yeonJuGwonSin + "], \uc6d4[" + wolJuGwonSin + "], \uc77c[" + ilJuGwonSin + "], \uc2dc[" + siJuGwonSin + "]");
 				//
 				// 지장간, 절입경과시각 구하기 끝
 				//
 
 				StringBuilder elapsedText = new StringBuilder();
-				androidx.activity.result.d_2.f(elapsedText, jeolIbElapsedDays, "\uc77c", elapsedHour, "\uc2dc");
-				androidx.activity.result.d_2.e(elapsedText, elapsedMinute, "\ubd84", bundle, "qJeolIbGyungGwaSigak");
+				elapsedText.append(jeolIbElapsedDays).append("\uc77c").append(elapsedHour).append("\uc2dc");
+				bundle.putString("qJeolIbGyungGwaSigak", elapsedText.append(elapsedMinute).append("\ubd84").toString());
 				bundle.putString("qYeonJuGwonSin", yeonJuGwonSin);  // 주권신을 넘김
 				bundle.putString("qWolJuGwonSin",  wolJuGwonSin);
 				bundle.putString("qIlJuGwonSin",   ilJuGwonSin);

@@ -2777,9 +2777,9 @@ public class NamingNormalActivity
         }
         Log.i("NamingNormalActivity", ":::1775 mData.length = " + eumList.length);
         if (eumList.length == 1) {
-            final Snackbar snackbar = Snackbar.k(v, "사주에 맞는 한자(漢字)가 없습니다.");
-            snackbar.l();
-            snackbar.m();
+            final Snackbar snackbar = Snackbar.make(v, "사주에 맞는 한자(漢字)가 없습니다.", Snackbar.LENGTH_LONG);
+            snackbar.setAction("Action", null);
+            snackbar.show();
 
         } else {
             if (name1.length() != 0) {
@@ -2796,9 +2796,9 @@ public class NamingNormalActivity
                     e.printStackTrace();
                 }
                 if (hanjaSecond.length == 1) {
-                    final Snackbar snackbar = Snackbar.k(v, "사주에 맞는 한자(漢字)가 없습니다.");
-                    snackbar.l();
-                    snackbar.m();
+                    final Snackbar snackbar = Snackbar.make(v, "사주에 맞는 한자(漢字)가 없습니다.", Snackbar.LENGTH_LONG);
+                    snackbar.setAction("Action", null);
+                    snackbar.show();
                 } else {
                     if (name2.length() != 0) {
                         int name2Cnt = 0;
@@ -2814,9 +2814,9 @@ public class NamingNormalActivity
                             e.printStackTrace();
                         }
                         if (hanjaThird.length == 1) {
-                            final Snackbar snackbar = Snackbar.k(v, "사주에 맞는 한자(漢字)가 없습니다.");
-                            snackbar.l();
-                            snackbar.m();
+                            final Snackbar snackbar = Snackbar.make(v, "사주에 맞는 한자(漢字)가 없습니다.", Snackbar.LENGTH_LONG);
+                            snackbar.setAction("Action", null);
+                            snackbar.show();
                         }
                     }
                 }

@@ -15,15 +15,13 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
-import androidx.activity.result.a_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.b_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import util.FortuneCharMatcher;
+import fortune.FortuneCharMatcher;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -1620,7 +1618,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     tvHanjaFinalProperty.setText("");
                     secondNameHanja = "";
                     thirdNameHanjaMeaning = "";
-                    fullName = b_2.a(lastNameRenameActivity, new StringBuilder(), nameSecondNameRenameActivity, thirdNameRenameActivity);
+                    fullName = lastNameRenameActivity.getText() + "" + nameSecondNameRenameActivity.getText() + "" + thirdNameRenameActivity.getText();
                     setupHanjaSpinners(view, fullName);
                 }
                 Intent namingResultPositionsThemeActivityKakao = new Intent(this, NameJudgeScrollingActivity.class);
@@ -1689,7 +1687,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                 return;
             // Each later choice depends on the earlier ones. Toggling the surname therefore clears
             // both name syllables, their checkboxes, and all three Hanja displays.
-            case R.id.cbLastName:
+            case R.id.cbLastName: {
                 secondNameCheckBoxRenameActivity.setChecked(false);
                 secondNameSpinner.setEnabled(false);
                 nameSecondNameRenameActivity.setText("");
@@ -1722,15 +1720,16 @@ public class NamingRenameActivity extends AppCompatActivity {
                 // field is rejected and the box unchecked again.
                 if (lastNameRenameActivity.getText().toString().trim().length() == 1) {
                     // rebuild the Hangeul name from the three name fields
-                    fullName = b_2.a(lastNameRenameActivity, new StringBuilder(), nameSecondNameRenameActivity, thirdNameRenameActivity);
+                    fullName = lastNameRenameActivity.getText() + "" + nameSecondNameRenameActivity.getText() + "" + thirdNameRenameActivity.getText();
                     setupHanjaSpinners(view, fullName);
-                    a_2.i(new StringBuilder().append("::: 838 pHangeulNameString= "), fullName, "NamingRenameActivity");
+                    Log.i("NamingRenameActivity", "::: 838 pHangeulNameString= " + fullName);
                     return;
                 }
                 Toast.makeText(this, "성씨(漢字)를 정확히 입력하세요.", 0).show();
                 lastNameCheckBoxRenameActivity.setChecked(false);
                 lastNameSpinner.setEnabled(false);
                 return;
+            }
             // The surname is kept, but the first and final name Hanja are reset, because a new
             // first syllable invalidates the final one.
             case R.id.cbSecondName:
@@ -1764,9 +1763,9 @@ public class NamingRenameActivity extends AppCompatActivity {
                     secondNameSpinner.setEnabled(false);
                     return;
                 } else if (nameSecondNameRenameActivity.getText().toString().trim().length() == 1) {
-                    fullName = b_2.a(lastNameRenameActivity, new StringBuilder(), nameSecondNameRenameActivity, thirdNameRenameActivity);
+                    fullName = lastNameRenameActivity.getText() + "" + nameSecondNameRenameActivity.getText() + "" + thirdNameRenameActivity.getText();
                     setupHanjaSpinners(view, fullName);
-                    a_2.i(new StringBuilder().append("::: 885 pHangeulNameString= "), fullName, "NamingRenameActivity");
+                    Log.i("NamingRenameActivity", "::: 885 pHangeulNameString= " + fullName);
                     return;
                 } else {
                     Toast.makeText(this, "이름(漢字) 첫자를 정확히 입력하세요.", 1).show();
@@ -1791,7 +1790,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                 }
                 // The name is rebuilt before validation, so fullName is updated even when the
                 // checks below reject the final syllable.
-                fullName = b_2.a(lastNameRenameActivity, new StringBuilder(), nameSecondNameRenameActivity, thirdNameRenameActivity);
+                fullName = lastNameRenameActivity.getText() + "" + nameSecondNameRenameActivity.getText() + "" + thirdNameRenameActivity.getText();
                 // The final syllable needs a confirmed, non-empty first syllable. If that is
                 // missing, its box is unchecked and nothing is processed.
                 if (nameSecondNameRenameActivity.getText().length() == 0 || !secondNameCheckBoxRenameActivity.isChecked()) {
@@ -1801,7 +1800,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     return;
                 } else if (thirdNameRenameActivity.getText().toString().trim().length() == 1) {
                     setupHanjaSpinners(view, fullName);
-                    a_2.i(new StringBuilder().append("::: 916 pHangeulNameString= "), fullName, "NamingRenameActivity");
+                    Log.i("NamingRenameActivity", "::: 916 pHangeulNameString= " + fullName);
                     return;
                 } else {
                     Toast.makeText(this, "이름(漢字) 끝자를 정확히 입력하세요.", 0).show();
@@ -1932,9 +1931,9 @@ public class NamingRenameActivity extends AppCompatActivity {
                 }
                 Log.i("NamingRenameActivity", "::: 1790 mData.length = " + this.lastNameHanjaArray.length);
                 if (this.lastNameHanjaArray.length == 1) {
-                    Snackbar snackbar = Snackbar.k(view, "사주에 맞는 한자(漢字)가 없습니다.");
-                    snackbar.l();
-                    snackbar.m();
+                    Snackbar snackbar = Snackbar.make(view, "사주에 맞는 한자(漢字)가 없습니다.", Snackbar.LENGTH_LONG);
+                    snackbar.setAction("Action", null);
+                    snackbar.show();
                     // Leaving the block skips the remaining syllables, whose lists stay {""}.
                     break lookup;
                 }
@@ -1952,9 +1951,9 @@ public class NamingRenameActivity extends AppCompatActivity {
                     if (this.secondNameHanjaArray.length == 1) {
                         ((CheckBox) findViewById(R.id.cbSecondName)).setChecked(false);
                         this.secondNameSpinner.setEnabled(false);
-                        Snackbar snackbar = Snackbar.k(view, "사주에 맞는 한자(漢字)가 없습니다.[2]");
-                        snackbar.l();
-                        snackbar.m();
+                        Snackbar snackbar = Snackbar.make(view, "사주에 맞는 한자(漢字)가 없습니다.[2]", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Action", null);
+                        snackbar.show();
                         break lookup;
                     }
                     showHanjaInfo(view, lastName11, "", 2);
@@ -1973,9 +1972,9 @@ public class NamingRenameActivity extends AppCompatActivity {
                     if (this.thirdNameHanjaArray.length == 1) {
                         ((CheckBox) findViewById(R.id.cbThirdName)).setChecked(false);
                         this.thirdNameSpinner.setEnabled(false);
-                        Snackbar snackbar = Snackbar.k(view, "사주에 맞는 한자(漢字)가 없습니다.[3]");
-                        snackbar.l();
-                        snackbar.m();
+                        Snackbar snackbar = Snackbar.make(view, "사주에 맞는 한자(漢字)가 없습니다.[3]", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Action", null);
+                        snackbar.show();
                         break lookup;
                     }
                     showHanjaInfo(view, lastName22, "", 3);
@@ -1995,9 +1994,9 @@ public class NamingRenameActivity extends AppCompatActivity {
                 }
                 Log.i("NamingRenameActivity", ":::1705 mData.length = " + this.lastNameHanjaArray.length);
                 if (this.lastNameHanjaArray.length == 1) {
-                    Snackbar snackbar = Snackbar.k(view, "사주에 맞는 한자(漢字)가 없습니다.");
-                    snackbar.l();
-                    snackbar.m();
+                    Snackbar snackbar = Snackbar.make(view, "사주에 맞는 한자(漢字)가 없습니다.", Snackbar.LENGTH_LONG);
+                    snackbar.setAction("Action", null);
+                    snackbar.show();
                     break lookup;
                 }
                 if (lastName11.length() != 0) {
@@ -2013,9 +2012,9 @@ public class NamingRenameActivity extends AppCompatActivity {
                     if (this.secondNameHanjaArray.length == 1) {
                         ((CheckBox) findViewById(R.id.cbSecondName)).setChecked(false);
                         this.secondNameSpinner.setEnabled(false);
-                        Snackbar snackbar = Snackbar.k(view, "사주에 맞는 한자(漢字)가 없습니다.");
-                        snackbar.l();
-                        snackbar.m();
+                        Snackbar snackbar = Snackbar.make(view, "사주에 맞는 한자(漢字)가 없습니다.", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Action", null);
+                        snackbar.show();
                         break lookup;
                     }
                 }
@@ -2032,9 +2031,9 @@ public class NamingRenameActivity extends AppCompatActivity {
                     if (this.thirdNameHanjaArray.length == 1) {
                         ((CheckBox) findViewById(R.id.cbThirdName)).setChecked(false);
                         this.thirdNameSpinner.setEnabled(false);
-                        Snackbar snackbar = Snackbar.k(view, "사주에 맞는 한자(漢字)가 없습니다.");
-                        snackbar.l();
-                        snackbar.m();
+                        Snackbar snackbar = Snackbar.make(view, "사주에 맞는 한자(漢字)가 없습니다.", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Action", null);
+                        snackbar.show();
                     }
                 }
             }
@@ -3539,7 +3538,7 @@ public class NamingRenameActivity extends AppCompatActivity {
 		// The logged length is always 416 here, because it is the size allocated above. It reports
 		// capacity, not how many slots were filled or how many entries the inner arrays hold.
 		Log.i("NamingRenameActivity",
-				androidx.activity.result.a_2.g("::: 3471 mArrayMapProperty.length = ").append(mArrayMapProperty.length).toString());
+				new StringBuilder("::: 3471 mArrayMapProperty.length = ").append(mArrayMapProperty.length).toString());
 
 	}
 
@@ -3735,9 +3734,9 @@ public class NamingRenameActivity extends AppCompatActivity {
                     CheckBox cbSecondName = (CheckBox) findViewById(R.id.cbSecondName);
                     cbSecondName.setChecked(false);
                     secondNameSpinner.setEnabled(false);
-                    Snackbar sn = Snackbar.k(root, "사주에 맞는 한자(漢字)가 없습니다.[2]");
-                    sn.l();
-                    sn.m();
+                    Snackbar sn = Snackbar.make(root, "사주에 맞는 한자(漢字)가 없습니다.[2]", Snackbar.LENGTH_LONG);
+                    sn.setAction("Action", null);
+                    sn.show();
                 }
             } else {
                 // Picking a first given-name character stores its strokes and yin/yang for the
@@ -3918,9 +3917,9 @@ public class NamingRenameActivity extends AppCompatActivity {
                     CheckBox cbThirdName = (CheckBox) findViewById(R.id.cbThirdName);
                     cbThirdName.setChecked(false);
                     thirdNameSpinner.setEnabled(false);
-                    Snackbar s = Snackbar.k(root, "사주에 맞는 한자(漢字)가 없습니다.[3]");
-                    s.l();
-                    s.m();
+                    Snackbar s = Snackbar.make(root, "사주에 맞는 한자(漢字)가 없습니다.[3]", Snackbar.LENGTH_LONG);
+                    s.setAction("Action", null);
+                    s.show();
                 }
             } else {
                 // Only the hanja itself is stored for the second given-name character. Its strokes
