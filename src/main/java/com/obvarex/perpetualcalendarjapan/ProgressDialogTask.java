@@ -19,7 +19,7 @@ public final class ProgressDialogTask implements Runnable {
     @Override
     public final void run() {
         for (int i = 1; i <= steps; i++) {
-            progressDialog.setProgressStyle(i);
+            progressDialog.setProgress(i);
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
@@ -28,10 +28,10 @@ public final class ProgressDialogTask implements Runnable {
             }
         }
         progressDialog.dismiss();
-        // Any exception from hiding the frame is swallowed, so run always ends right after
-        // dismiss.
+        // The frame is hidden on the UI thread, as views may only be changed there. Any exception
+        // from posting it is swallowed, so run always ends right after dismiss.
         try {
-            TaekilMainActivity.resultFrame.setVisibility(View.INVISIBLE);
+            TaekilMainActivity.resultFrame.post(() -> TaekilMainActivity.resultFrame.setVisibility(View.INVISIBLE));
         }
         catch (Exception e) {
         }

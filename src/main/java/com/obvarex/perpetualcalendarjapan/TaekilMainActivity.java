@@ -298,11 +298,11 @@ public class TaekilMainActivity extends AppCompatActivity {
             // 스피너------------------------------------------------------------------------------
 
 
-            new Thread(new SectionViewSetup(this, rootView)).start();
+            rootView.post(new SectionViewSetup(this, rootView));
 
 
-            // The view is returned while SectionViewSetup is still running on its own thread.
-            // Listeners and texts may therefore be attached after the page first appears.
+            // The view is returned before SectionViewSetup runs: it runs on the UI thread once the
+            // page is attached, so listeners and texts are set just after the page first appears.
             return rootView;
         }
 

@@ -206,18 +206,21 @@ public final class TaekilSubmitListener implements View.OnClickListener {
             // 윤년 --------------------------------------------------------------
             int baseYear = 2017;
             int idx; // 간지배열에서 시작값
-            // From 2017 on, the day index starts at 24 and February is set to 28 again.
+            // From 2017 on, the day index starts at 24 (2017-01-01 戊子) and moves on by the days of
+            // each year up to the chosen one, so baseYear ends at the chosen year.
             if (yunack >= 2017) { // 2017년 이후는 2017년 기준으로 계산한다.
                 idx = 24;
-                finday[1] = 28;
+                for (; baseYear < yunack; baseYear++) {
+                    idx += (baseYear % 400 == 0) || (baseYear % 4 == 0 && baseYear % 100 != 0) ? 366 : 365;
+                }
             } else {
                 baseYear = 0;
                 idx = 0;
             }
             // 기준 연도의 간지 번호
             int nowYearGabja = (baseYear - 1924);
-            // This year index only feeds the log line. For 2017 it gives 2017 - 1924 = 93, reduced
-            // by 60 to 33.
+            // This year index only feeds the log line. For 2024 it gives 2024 - 1924 = 100, reduced
+            // by 60 to 40 (甲辰).
             if (nowYearGabja >= 60) {
                 nowYearGabja = nowYearGabja - 60;
             } else if (nowYearGabja == -1) {
@@ -229,8 +232,8 @@ public final class TaekilSubmitListener implements View.OnClickListener {
             Log.i("TaekilMainActivity", " ::: 선택" + total + "월 일수 = " + finday[monthIndex]);
             // 선택 월 1일의 간지 번호를 구한다.
             for (int m = 0; m < monthIndex; m++) {
-                // Adds the days of every month before the chosen one. For example, March from 2017
-                // on gives 24 + 31 + 28 = 83, which the next step reduces to 23.
+                // Adds the days of every month before the chosen one. For example, March 2017
+                // gives 24 + 31 + 28 = 83, which the next step reduces to 23.
                 idx += finday[m];
             }
             if (idx > 60) {
