@@ -14,7 +14,7 @@ public final class ProgressDialogRunnable implements Runnable {
       // Blocks for about steps seconds, 3 s with the constructor's 3, so run it off the main
       // thread; an interrupt only cuts short that one sleep.
       for (int count = 1; count <= steps; count++) {
-         activity.progressDialog.setProgressStyle(count);
+         activity.progressDialog.setProgress(count);
          try {
             Thread.sleep(1000L);
          } catch (InterruptedException e) {

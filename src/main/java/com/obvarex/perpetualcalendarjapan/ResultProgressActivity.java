@@ -188,7 +188,10 @@ public class ResultProgressActivity extends AppCompatActivity implements Purchas
         }
         ((TextView) findViewById(R.id.tvSajuResult)).setText(sb.toString());
 
+        // ProgressDialogRunnable steps it to 3, one step a second, then closes it.
         progressDialog = new ProgressDialog(this);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progressDialog.setMax(3);
         progressDialog.setMessage("사주를 풀고 있습니다.");
         progressDialog.show();
         new Thread(new ProgressDialogRunnable(this)).start();

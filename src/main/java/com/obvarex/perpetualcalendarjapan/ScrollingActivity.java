@@ -43,6 +43,8 @@ public class ScrollingActivity extends AppCompatActivity {
             fabPdfStorage.setVisibility(View.VISIBLE);
             fabPdfStorage.setOnClickListener(v -> {
                 WebView webView = new WebView(activity);
+                // Kept until the page has loaded and gone to the print service, as WebView printing needs.
+                fabPdfStorage.setTag(webView);
                 webView.setWebViewClient(printClient);
                 webView.loadDataWithBaseURL(null, "<html><body><h1>" + readingName + "</h1><p>"
                         + TextUtils.htmlEncode(values.toString()).replace("\n", "<br>") + "</p></body></html>", "text/HTML", "UTF-8", null);
