@@ -337,6 +337,7 @@ public class BeopryundoScrollingActivity extends AppCompatActivity {
                 ImageView bubryunView = findViewById(R.id.ivOhaengBublyun);
                 // If no element matches, the image stays as the layout set it. A missing
                 // qMyFiveEelement throws here.
+                runOnUiThread(() -> { // the views belong to the UI thread; set from this worker they throw once shown
                 if (qMyFiveEelement.equals("木")) { // 나무
                     bubryunView.setImageDrawable(getDrawable(R.drawable.brd_mok));
                 } else if (qMyFiveEelement.equals("火")) { // 불
@@ -348,6 +349,7 @@ public class BeopryundoScrollingActivity extends AppCompatActivity {
                 } else if (qMyFiveEelement.equals("水")) { // 물
                     bubryunView.setImageDrawable(getDrawable(R.drawable.brd_su));
                 }
+                });
 
                 String[] yuksinKorean = getResources().getStringArray(R.array.yuksin_kor);
                 String[] gabilganSibseong = getResources().getStringArray(R.array.gabilgan_sibseong);

@@ -67,6 +67,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
     public static String birthTime = "";
     public FrameLayout adContainer;
     public AdView adView;
+    public WebView printWebView;
 
     public static String getLogTag(FortuneNumberScrollingActivity activity) {
         return activity.logTag;
@@ -1837,6 +1838,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
 
                 // pdf 작성 -------------------------------------------------------------------------
                 WebView wV = new WebView(FortuneNumberScrollingActivity.this);
+                printWebView = wV; // kept until PrintManager has the adapter, or it may be collected before the page loads
                 String strAllWeb = "" +
                         "<html><body><h1>행운번호 조합 생성</h1><p>" +
                         cachedDetailText +

@@ -95,6 +95,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
     public FrameLayout adContainer;
     public AdView bannerAd;
     public InterstitialAd interstitialAd;
+    public WebView printWebView;
 
     public static Integer cachedIndexA;
     public static Integer cachedIndexB;
@@ -812,6 +813,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 WebView webView = new WebView(NameJudgeScrollingActivity.this);
+                printWebView = webView; // kept until PrintManager has the adapter, or it may be collected before the page loads
                 webView.setWebViewClient(new NameJudgePrintClient(NameJudgeScrollingActivity.this));
 
                 // Page order is title, fullName, a rule line, bodyPart, the score line with
