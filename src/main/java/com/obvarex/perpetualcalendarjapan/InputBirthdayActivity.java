@@ -286,11 +286,11 @@ public class InputBirthdayActivity extends AppCompatActivity {
 							// throws. A day of 30 is rejected when the chosen year and month
 							// appear here.
 							String[] tmpLunMonth29 = getResources().getStringArray(R.array.lunmonthday_29);
+							// The year and the zero-padded month are taken from the date text, which
+							// may come from the extras without the date dialog.
+							birthYear = dateValue.substring(0, 4);
+							birthMonth = dateValue.substring(6, 8);
 							for (int i = 0; i < tmpLunMonth29.length; i++) {
-								// This compares against birthYear and birthMonth as set by the
-								// date dialog, not against the text in dateValue. birthMonth is
-								// zero-padded there, so "2" is stored as "02" and can match the
-								// two-character codes.
 								if (birthYear.equals(tmpLunMonth29[i].substring(0, 4))) {
 									if (birthMonth.equals(tmpLunMonth29[i].substring(4, 6))) {
 										bLunMonthErr1 = false;
@@ -882,10 +882,13 @@ public class InputBirthdayActivity extends AppCompatActivity {
 					lparamOrder.setMargins(0, 0, 0, 0);
 				}
 
-				// The params are reassigned so the height changes take effect on the rows.
+				// The params are reassigned so the height changes take effect on the rows, on the UI thread that owns
+				// them.
+				runOnUiThread(() -> {
 				llayoutName.setLayoutParams(lparamName);
 				llayoutNameHanja.setLayoutParams(lparamNameHanja);
 				llayoutOrder.setLayoutParams(lparamOrder);
+				});
 
 				// The values are handed to messageHandler, which fills the views on its own
 				// thread.

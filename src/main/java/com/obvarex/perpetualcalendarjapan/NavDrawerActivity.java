@@ -573,7 +573,8 @@ public class NavDrawerActivity extends AppCompatActivity implements NavigationVi
 
 
 /***** Thread Start **************************************************************************************************************************************************/
-        new Thread(new Runnable() {
+        // Runs at once on the UI thread: it changes views, and the notice check below reads the profile it fills in.
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -689,7 +690,7 @@ public class NavDrawerActivity extends AppCompatActivity implements NavigationVi
 
                 }
             }
-        }).start();
+        });
 /******************************************************************************************************************************************************************/
 
         if (userName == null || userName.equals("")) {
