@@ -333,7 +333,7 @@ public class NamingActivity extends AppCompatActivity {
             // before any break wins.
             for (int j = 0; j < 24; j++) {
                 if (ghab_geeji[j].matches(".*" + qYearJi + qMonthJi + qIlJi + ".*")
-                        || ghab_geeji[j].matches(".*" + qMonthJi + qIlJi + qSiJiLabel + ".*")) {
+                        || ghab_geeji[j].matches(qMonthJi + qIlJi + qSiJi)) {
                     String sam2 = "";
                     if (ghab_geeji[j].matches(".*寅.*"))
                         sam2 = ghab_geeji[0];
@@ -348,7 +348,7 @@ public class NamingActivity extends AppCompatActivity {
                     break;
                 }
                 if (ghab_geeji[j].matches(".*" + qMonthJi + qIlJi + ".*")
-                        || (!qSiJiLabel.equals("") && ghab_geeji[j].matches(".*" + qIlJi + qSiJiLabel + ".*"))
+                        || (!qSiJi.equals("") && ghab_geeji[j].matches(".*" + qIlJi + qSiJi + ".*"))
                         || ghab_geeji[j].matches(".*" + qYearJi + qMonthJi + ".*")) {
                     String sam2 = "";
                     if (ghab_geeji[j].matches(".*寅.*"))
@@ -372,11 +372,11 @@ public class NamingActivity extends AppCompatActivity {
             String sam11 = "";
             String rsam11 = "";
             // This is the same scan over the samhap tables, giving rsam11 for a three-branch run
-            // and sam11 for a two-branch one. The month-day-hour test here uses qSiJi, which is ""
-            // when the hour is missing, rather than the "?" label.
+            // and sam11 for a two-branch one. Both scans test the hour with qSiJi, which is ""
+            // when the hour is missing, so that no three-branch run is made of two branches.
             for (int j = 0; j < 24; j++) {
                 if (sam_geeji[j].matches(".*" + qYearJi + qMonthJi + qIlJi + ".*")
-                        || sam_geeji[j].matches(".*" + qMonthJi + qIlJi + qSiJi + ".*")) {
+                        || sam_geeji[j].matches(qMonthJi + qIlJi + qSiJi)) {
                     String sam20 = "";
                     if (sam_geeji[j].matches(".*亥.*"))
                         sam20 = sam_geeji[0];
@@ -391,7 +391,7 @@ public class NamingActivity extends AppCompatActivity {
                     break;
                 }
                 if (sam_geeji[j].matches(".*" + qMonthJi + qIlJi + ".*")
-                        || (!qSiJiLabel.equals("") && sam_geeji[j].matches(".*" + qIlJi + qSiJiLabel + ".*"))
+                        || (!qSiJi.equals("") && sam_geeji[j].matches(".*" + qIlJi + qSiJi + ".*"))
                         || sam_geeji[j].matches(".*" + qYearJi + qMonthJi + ".*")) {
                     String sam20 = "";
                     if (sam_geeji[j].matches(".*亥.*"))
@@ -3403,8 +3403,8 @@ public class NamingActivity extends AppCompatActivity {
                 }
 
                 if (daeun.equals("daeun")) {
-                    // birthDateTime must already be set, with the birth day at characters 10-11.
-                    int birthDay = Integer.parseInt(birthDateTime.substring(10, 12));
+                    // The solar birth day (changeDate for a lunar birth), at characters 10-11.
+                    int birthDay = Integer.parseInt((solarLunar.equals("L") ? changeDate : birthDateTime).substring(10, 12));
 
                     int tempFinalTime = Integer.parseInt(final_time.substring(0, 1));
                     // Indexed by month - 1, January to December.
@@ -4632,7 +4632,7 @@ public class NamingActivity extends AppCompatActivity {
 	 * instance.
 	 */
 	public static String getResultText() {
-		return resultText;
+		return daeunSolarTerm;
 	}
 
 	public static void setUnfavoredYongSin(String unfavoredYongSin) {

@@ -377,7 +377,7 @@ public class NamingNormalActivity
 			for (int alJ = 0; alJ < 24; alJ++)
 			{
 				if (banghap_geeji[alJ].matches (".*" + qYearIndex2 + qMonthIndex2 + qDayIndex2 + ".*")
-						|| banghap_geeji[alJ].matches (".*" + qMonthIndex2 + qDayIndex2 + qSiJiString + ".*"))
+						|| banghap_geeji[alJ].matches (qMonthIndex2 + qDayIndex2 + qHourIndex2))
 				{
 					if (banghap_geeji[alJ].matches (".*寅.*"))
 					{
@@ -401,7 +401,7 @@ public class NamingNormalActivity
 					break;
 				}
 				else if (banghap_geeji[alJ].matches (".*" + qMonthIndex2 + qDayIndex2 + ".*")
-						|| !qSiJiString.equals ("") && banghap_geeji[alJ].matches (".*" + qDayIndex2 + qSiJiString + ".*")
+						|| !qHourIndex2.equals ("") && banghap_geeji[alJ].matches (".*" + qDayIndex2 + qHourIndex2 + ".*")
 						|| banghap_geeji[alJ].matches (".*" + qYearIndex2 + qMonthIndex2 + ".*"))
 				{
 					if (banghap_geeji[alJ].matches (".*寅.*"))
@@ -442,7 +442,7 @@ public class NamingNormalActivity
 			for (int alJ = 0; alJ < 24; alJ++)
 			{
 				if (samhap_geeji[alJ].matches (".*" + qYearIndex2 + qMonthIndex2 + qDayIndex2 + ".*")
-						|| samhap_geeji[alJ].matches (".*" + qMonthIndex2 + qDayIndex2 + qHourIndex2 + ".*"))
+						|| samhap_geeji[alJ].matches (qMonthIndex2 + qDayIndex2 + qHourIndex2))
 				{
 					if (samhap_geeji[alJ].matches (".*亥.*"))
 					{
@@ -466,7 +466,7 @@ public class NamingNormalActivity
 					break;
 				}
 				else if (samhap_geeji[alJ].matches (".*" + qMonthIndex2 + qDayIndex2 + ".*")
-						|| !qSiJiString.equals ("") && samhap_geeji[alJ].matches (".*" + qDayIndex2 + qSiJiString + ".*")
+						|| !qHourIndex2.equals ("") && samhap_geeji[alJ].matches (".*" + qDayIndex2 + qHourIndex2 + ".*")
 						|| samhap_geeji[alJ].matches (".*" + qYearIndex2 + qMonthIndex2 + ".*"))
 				{
 					if (samhap_geeji[alJ].matches (".*亥.*"))
@@ -2912,11 +2912,11 @@ public class NamingNormalActivity
                 }
                 if (kind.equals("daeun")) {
 
-                    // The birth day is read from characters 10-11 of birthDate. It selects the
+                    // The solar birth day (changeDateString for a lunar birth), at characters 10-11, selects the
                     // month's 24-term entry when it is on or after the term day and before that
                     // month's cutoff in check_jeolgiGab (indexed by month - 1). Otherwise the
                     // month's junggi entry is used.
-                    int birthDay = Integer.parseInt(birthDate.substring(10, 12));
+                    int birthDay = Integer.parseInt((calendarType.equals("L") ? changeDateString : birthDate).substring(10, 12));
                     int jeolgiDay = Integer.parseInt(jeolgiDateForDaeun.substring(0, 1));
                     Integer[] check_jeolgiGab = new Integer[]{21, 19, 21, 20, 21, 22, 23, 23, 23, 24, 22, 22};
 
@@ -3913,6 +3913,6 @@ public class NamingNormalActivity
 
     public static String getSolarTermTime()
     {
-        return solarTermTime;
+        return currentSolarTermDateForDaeun;
     }
 }

@@ -2089,19 +2089,19 @@ public class NamingRenameActivity extends AppCompatActivity {
                 Log.i("NamingRenameActivity", "::: 1065 targetGeolgiTime() : 절기 = " + seasons[k]);
                 if (year < 1940) {
                     // Each table entry is read as the day at 3–5, the hour at 6–8 and the minute
-                    // at 9–11. The two digits at 12–14 are subtracted from the seconds total. The
+                    // at 9–11. The two digits at 12–14 are the seconds. The
                     // base table is the 20-year bracket at or below year, stepped forward by year
                     // − base.
                     int date_kor = Integer.parseInt(jeolgi_list_change_1924[k].substring(3, 5));
                     int time_kor = Integer.parseInt(jeolgi_list_change_1924[k].substring(6, 8));
-                    int time_ = ((date_kor * 86400) + (time_kor * 3600) + (Integer.parseInt(jeolgi_list_change_1924[k].substring(9, 11)) * 60)) - Integer.parseInt(jeolgi_list_change_1924[k].substring(12, 14));
+                    int time_ = ((date_kor * 86400) + (time_kor * 3600) + (Integer.parseInt(jeolgi_list_change_1924[k].substring(9, 11)) * 60)) + Integer.parseInt(jeolgi_list_change_1924[k].substring(12, 14));
                     Log.i("NamingRenameActivity", "::: 1075 1924년 " + seasons[k] + " = " + time_);
                     result_jeolgi = jeolgiDateConvert(1924, year - 1924, time_, seasons[k]);
                     Log.i("NamingRenameActivity", "::: 1079 targetGeolgiTime() [" + year + "][" + seasons[k] + "] = " + result_jeolgi);
                 } else if (year < 1960) {
                     int date_kor2 = Integer.parseInt(jeolgi_list_change_1940[k].substring(3, 5));
                     int time_kor2 = Integer.parseInt(jeolgi_list_change_1940[k].substring(6, 8));
-                    int time_2 = ((date_kor2 * 86400) + (time_kor2 * 3600) + (Integer.parseInt(jeolgi_list_change_1940[k].substring(9, 11)) * 60)) - Integer.parseInt(jeolgi_list_change_1940[k].substring(12, 14));
+                    int time_2 = ((date_kor2 * 86400) + (time_kor2 * 3600) + (Integer.parseInt(jeolgi_list_change_1940[k].substring(9, 11)) * 60)) + Integer.parseInt(jeolgi_list_change_1940[k].substring(12, 14));
                     Log.i("NamingRenameActivity", "::: 1087 1940년 " + seasons[k] + " = " + time_2);
                     result_jeolgi = jeolgiDateConvert(1940, year - 1940, time_2, seasons[k]);
                     Log.i("NamingRenameActivity", "::: 1092 targetGeolgiTime() [" + year + "][" + seasons[k] + "] = " + result_jeolgi);
@@ -2109,14 +2109,14 @@ public class NamingRenameActivity extends AppCompatActivity {
                     Log.i("NamingRenameActivity", "::: 1096 1960년 " + jeolgi_list_change_1960[k]);
                     int date_kor3 = Integer.parseInt(jeolgi_list_change_1960[k].substring(3, 5));
                     int time_kor3 = Integer.parseInt(jeolgi_list_change_1960[k].substring(6, 8));
-                    int time_3 = ((date_kor3 * 86400) + (time_kor3 * 3600) + (Integer.parseInt(jeolgi_list_change_1960[k].substring(9, 11)) * 60)) - Integer.parseInt(jeolgi_list_change_1960[k].substring(12, 14));
+                    int time_3 = ((date_kor3 * 86400) + (time_kor3 * 3600) + (Integer.parseInt(jeolgi_list_change_1960[k].substring(9, 11)) * 60)) + Integer.parseInt(jeolgi_list_change_1960[k].substring(12, 14));
                     Log.i("NamingRenameActivity", "::: 1103 1960년 " + seasons[k] + " = " + time_3);
                     result_jeolgi = jeolgiDateConvert(1960, year - 1960, time_3, seasons[k]);
                     Log.i("NamingRenameActivity", "::: 1107 targetGeolgiTime() [" + year + "][" + seasons[k] + "] = " + result_jeolgi);
                 } else if (year < 2000) {
                     int date_kor4 = Integer.parseInt(jeolgi_list_change_1980[k].substring(3, 5));
                     int time_kor4 = Integer.parseInt(jeolgi_list_change_1980[k].substring(6, 8));
-                    int time_4 = ((date_kor4 * 86400) + (time_kor4 * 3600) + (Integer.parseInt(jeolgi_list_change_1980[k].substring(9, 11)) * 60)) - Integer.parseInt(jeolgi_list_change_1980[k].substring(12, 14));
+                    int time_4 = ((date_kor4 * 86400) + (time_kor4 * 3600) + (Integer.parseInt(jeolgi_list_change_1980[k].substring(9, 11)) * 60)) + Integer.parseInt(jeolgi_list_change_1980[k].substring(12, 14));
                     Log.i("NamingRenameActivity", "::: 1116 1980년 " + seasons[k] + " = " + time_4);
                     result_jeolgi = jeolgiDateConvert(1980, year - 1980, time_4, seasons[k]);
                     Log.i("NamingRenameActivity", "::: 1120 targetGeolgiTime() [" + year + "][" + seasons[k] + "] = " + result_jeolgi);
@@ -2127,7 +2127,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     // Every year from 2000 on steps forward from the 2000 table.
                     int date_kor5 = Integer.parseInt(jeolgi_list_change_2000[k].substring(3, 5));
                     int time_kor5 = Integer.parseInt(jeolgi_list_change_2000[k].substring(6, 8));
-                    int time_5 = ((date_kor5 * 86400) + (time_kor5 * 3600) + (Integer.parseInt(jeolgi_list_change_2000[k].substring(9, 11)) * 60)) - Integer.parseInt(jeolgi_list_change_2000[k].substring(12, 14));
+                    int time_5 = ((date_kor5 * 86400) + (time_kor5 * 3600) + (Integer.parseInt(jeolgi_list_change_2000[k].substring(9, 11)) * 60)) + Integer.parseInt(jeolgi_list_change_2000[k].substring(12, 14));
                     Log.i("NamingRenameActivity", "::: 1126 2000년 " + seasons[k] + " = " + time_5);
                     result_jeolgi = jeolgiDateConvert(2000, year - 2000, time_5, seasons[k]);
                     Log.i("NamingRenameActivity", "::: 1130 targetGeolgiTime() [" + year + "][" + seasons[k] + "] = " + result_jeolgi);
@@ -2135,10 +2135,10 @@ public class NamingRenameActivity extends AppCompatActivity {
                 // sharedText changes only for gubun "daeun". Other callers see whatever an earlier
                 // call left there.
                 if (gubun.equals("daeun")) {
-                    // dateString must be at least 12 characters long. The value at 10–12 is
+                    // The solar birth day (changeDateString for a lunar birth), at 10–12, is
                     // compared with the month's threshold and with the first character of the
                     // computed date.
-                    int birth_month = Integer.parseInt(dateString.substring(10, 12));
+                    int birth_month = Integer.parseInt((solarLunarString.equals("L") ? changeDateString : dateString).substring(10, 12));
                     int jeol_month = Integer.parseInt(result_jeolgi.substring(0, 1));
                     int[] daeunMonthArray = {21, 19, 21, 20, 21, 22, 23, 23, 23, 24, 22, 22};
                     // If the value is at or past the month's threshold, or below that first digit,
