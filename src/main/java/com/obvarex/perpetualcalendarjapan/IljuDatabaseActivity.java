@@ -44,7 +44,7 @@ public class IljuDatabaseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_database_ilju);
 
 
-        // setContentView above must run first, because this thread looks up its views.
+        // setContentView above must run first, because this thread looks up its views; what sets them runs on the UI thread.
         Thread loadingTimeThread = new Thread() {
             @Override
             public void run() {
@@ -65,9 +65,11 @@ public class IljuDatabaseActivity extends AppCompatActivity {
 
 
             spinnerAdapter = new ArrayAdapter<String>(IljuDatabaseActivity.this, android.R.layout.simple_spinner_dropdown_item, arrayGabja);
+            runOnUiThread(() -> {
             iljuNameSpinner.setAdapter(spinnerAdapter); //어댑터를 스피너에 적용
 
             loadIljuList();
+            });
             }
         };
         loadingTimeThread.start();

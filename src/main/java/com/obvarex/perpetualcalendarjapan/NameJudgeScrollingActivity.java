@@ -733,6 +733,13 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 			setEvaluation(tempEvaluation.replaceAll("\n", "<br>"));
 			setDetailPart(details.replaceAll("\n", "<br>"));
 			setFooterPart(sajuText.replaceAll("\n", "<br>"));
+
+			// The ten-gods chart of this birth, from the values the worker handed here.
+			Intent chart = new Intent(NameJudgeScrollingActivity.this, BeopryundoScrollingActivity.class).putExtras(getIntent())
+					.putExtra("qMyFiveEelement", myOhHaeng).putExtra("qYeonJijanggan", yeonjijanggan).putExtra("qWolJijanggan", woljijanggan)
+					.putExtra("qIlJijanggan", iljijanggan).putExtra("qSiJijanggan", sijijanggan).putExtra("pYeonjiJugwonsin", yeonJuGwonSin)
+					.putExtra("pWoljiJugwonsin", wolJuGwonSin).putExtra("pIljiJugwonsin", ilJuGwonSin).putExtra("pSijiJugwonsin", siJuGwonSin);
+			findViewById(R.id.btBeopryundo).setOnClickListener(v -> startActivity(chart));
 		}
 	};
 

@@ -20,7 +20,8 @@ import app.fortune.ResultVideoListener;
 
 /**
  * Shows the profile it was handed and the reading its qMenuFlag names; the button hands the same
- * extras to ResultProgressActivity, which does the purchase or ad routing.
+ * extras to ResultProgressActivity, which does the purchase or ad routing (a name judgement without hanja goes
+ * to InputBirthdayActivity first).
  */
 public class ResultActivity extends AppCompatActivity {
 
@@ -81,7 +82,10 @@ public class ResultActivity extends AppCompatActivity {
         resultButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ResultActivity.this, ResultProgressActivity.class);
+                // A name judgement of a profile without hanja first goes to the input screen's hanja row.
+                String hanja = extras.getString("qNameHanjaString");
+                boolean noHanja = "13".equals(extras.getString("qMenuFlag")) && (hanja == null || hanja.isEmpty());
+                Intent intent = new Intent(ResultActivity.this, noHanja ? InputBirthdayActivity.class : ResultProgressActivity.class);
                 intent.putExtras(extras);
                 startActivity(intent);
             }

@@ -1,5 +1,6 @@
 package com.obvarex.perpetualcalendarjapan;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import app.fortune.IljuRecord;
 
 /**
  * Lists the 60 pillars of sixty_gabja; a tap shows that pillar's row of the ilju table, which
- * IljuDatabaseActivity edits.
+ * IljuDatabaseActivity, opened by the button, edits.
  */
 public class SixtyGabjaActivity extends AppCompatActivity {
 
@@ -30,6 +31,7 @@ public class SixtyGabjaActivity extends AppCompatActivity {
         ListView listView = findViewById(R.id.lvSixtyGabja);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, sixtyGabja));
         listView.setOnItemClickListener((parent, view, position, id) -> showIlju(sixtyGabja[position]));
+        findViewById(R.id.btIljuEditor).setOnClickListener(v -> startActivity(new Intent(this, IljuDatabaseActivity.class)));
     }
 
     public void showIlju(String iljuName) {

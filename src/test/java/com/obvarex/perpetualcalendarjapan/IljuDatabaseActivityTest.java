@@ -22,11 +22,12 @@ public class IljuDatabaseActivityTest {
 
     private static IljuDatabaseActivity open() throws InterruptedException {
         IljuDatabaseActivity activity = Robolectric.buildActivity(IljuDatabaseActivity.class).setup().get();
-        for (int i = 0; i < 200 && activity.listAdapter == null; i++) {
+        ListView list = activity.findViewById(R.id.list_view);
+        for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        assertNotNull("the list was loaded", activity.listAdapter);
+        assertNotNull("the list was loaded", list.getAdapter());
         return activity;
     }
 

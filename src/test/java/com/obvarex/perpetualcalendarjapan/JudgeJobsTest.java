@@ -136,6 +136,17 @@ public class JudgeJobsTest {
     }
 
     @Test
+    public void nameJudgementWithoutHanjaAsksForItFirst() {
+        Intent noHanja = profile("13", "김민준", "1980년 02월 01일", "12:34", "M").setClass(RuntimeEnvironment.getApplication(), ResultActivity.class);
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, noHanja).setup().get();
+        Intent input = click(result, R.id.btResultProgress);
+        assertEquals(InputBirthdayActivity.class.getName(), input.getComponent().getClassName());
+        assertEquals("13", input.getStringExtra("qMenuFlag"));
+        assertEquals("김민준", input.getStringExtra("qNameString"));
+        assertEquals("1980년 02월 01일", input.getStringExtra("qDateString"));
+    }
+
+    @Test
     public void nameJudgementFromANamingScreenPrintsItsReading() throws Exception {
         // The naming screens send the extras every result screen reads, the hanja, "qPDFOnOff" and their own flag.
         ResultProgressActivity progress = Robolectric.buildActivity(ResultProgressActivity.class,
@@ -268,16 +279,11 @@ public class JudgeJobsTest {
 
     @Test
     public void tenGodsChartCountsStemsAndHiddenStems() throws Exception {
-        // Nothing in the app starts this screen: the host starts it with the extras it reads (the saju fields, the
-        // own element, each branch's hidden stems and its ruling stem, worked out for 1980-02-01 12:34 as the name
-        // judgement does: 未 丁乙己, 丑 癸辛己, 辰 乙癸戊, 午 丙己丁; ruling 己 己 戊 丁).
-        Intent host = new Intent(RuntimeEnvironment.getApplication(), BeopryundoScrollingActivity.class);
-        host.putExtra("qNameString", "김민준").putExtra("qDateString", "1980년 02월 01일").putExtra("qTimeString", "12:34")
-                .putExtra("qSolarLunarString", "S").putExtra("qMaleFemaleString", "M").putExtra("qYundalString", "음력평달")
-                .putExtra("qNameHanjaString", "金民俊").putExtra("qSajuString", SAJU).putExtra("qMyFiveEelement", "木")
-                .putExtra("qYeonJijanggan", "丁乙己").putExtra("qWolJijanggan", "癸辛己").putExtra("qIlJijanggan", "乙癸戊")
-                .putExtra("qSiJijanggan", "丙己丁").putExtra("pYeonjiJugwonsin", "己").putExtra("pWoljiJugwonsin", "己")
-                .putExtra("pIljiJugwonsin", "戊").putExtra("pSijiJugwonsin", "丁");
+        // The name judgement of 1980-02-01 12:34 opens the chart with what its worker worked out: 未 丁乙己, 丑 癸辛己,
+        // 辰 乙癸戊, 午 丙己丁; ruling 己 己 戊 丁.
+        NameJudgeScrollingActivity judgement = open(NameJudgeScrollingActivity.class,
+                paid(nameProfile("김민준", "金民俊", "first", "金 쇠 금", "民 백성 민", "俊 준걸 준"), NameJudgeScrollingActivity.class), R.id.tvOutComeJudge);
+        Intent host = click(judgement, R.id.btBeopryundo);
         BeopryundoScrollingActivity screen = open(BeopryundoScrollingActivity.class, host, R.id.tvInsu);
 
         // Day stem 甲. Counts over the four stems and twelve hidden stems; one star per stem or ruling stem.

@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -154,12 +155,23 @@ public class ResultPurchaseJobsTest {
 
         FortuneScrollingActivity reading = open(FortuneScrollingActivity.class, next);
         assertEquals("< 전체운세 >", text(reading, R.id.tvReadingName));
-        assertTrue(text(reading, R.id.tvReadingValues).contains("qSajuString : " + SAJU + "\n"));
+        assertEquals("* 이름 : 김철수 (남)\n* 1980년 02월 01일 (양) 12:34\n* 1979년 12월 15일 (음)\n* 원국 : 己未년 丁丑월 甲辰일 庚午시"
+                + "\n* 십이운성 : 묘(年), 관대(月), 쇠(日), 사(時)\n* 본인별 : 木星", text(reading, R.id.tvReadingValues));
 
         UserInfoListActivity list = open(UserInfoListActivity.class, new Intent());
         waitFor(() -> text(list, R.id.userName1).length() > 0);
         assertEquals("김철수 (남)  ", text(list, R.id.userName1));
         assertEquals("전체운세", text(list, R.id.menuFlag1));
+        dialogsDone(progress);
+    }
+
+    @Test
+    public void sinsalReadingLabelsEachBranchAfterPurchase() throws Exception {
+        ResultProgressActivity progress = open(ResultProgressActivity.class, profile(ResultProgressActivity.class, "5"));
+        SinsalScrollingActivity reading = open(SinsalScrollingActivity.class, pay(progress, "token-5"));
+        assertTrue(text(reading, R.id.tvReadingValues).endsWith("* 본인별 : 木星\n* 년지 화개살 : 학문과 예술, 종교에 인연이 깊고 홀로 있는 시간을 즐깁니다."
+                + "\n* 월지 월살 : 일이 막히기 쉬우니 서두르지 말고 차근차근 풀어갑니다.\n* 일지 반안살 : 안정과 승진의 기운으로 윗사람의 도움을 받습니다."
+                + "\n* 시지 육해살 : 건강과 가까운 사람과의 마찰을 조심해야 합니다."));
         dialogsDone(progress);
     }
 
@@ -187,7 +199,7 @@ public class ResultPurchaseJobsTest {
 
         ScrollingActivity reading = open(ScrollingActivity.class, next);
         assertEquals("< 사주풀이 >", text(reading, R.id.tvReadingName));
-        assertTrue(text(reading, R.id.tvReadingValues).contains("qDayGan : 甲\n"));
+        assertTrue(text(reading, R.id.tvReadingValues).endsWith("* 본인별 : 木星\n* 일간 : 甲\n* 일지 : 辰\n* 월지 : 丑"));
         dialogsDone(progress);
     }
 
@@ -248,7 +260,7 @@ public class ResultPurchaseJobsTest {
             Class<AppCompatActivity> type = (Class<AppCompatActivity>) screen[0];
             AppCompatActivity reading = open(type, profile(type, "2").putExtra("qSajuString", SAJU));
             assertEquals("< " + screen[1] + " >", text(reading, R.id.tvReadingName));
-            assertTrue(text(reading, R.id.tvReadingValues).contains("qSajuString : " + SAJU + "\n"));
+            assertTrue(text(reading, R.id.tvReadingValues).contains("* 원국 : 己未년 丁丑월 甲辰일 庚午시\n"));
             if (!(Boolean) screen[2]) {
                 continue;
             }
@@ -274,18 +286,35 @@ public class ResultPurchaseJobsTest {
     }
 
     @Test
-    public void sixtyGabjaShowsTheStoredIljuOrThatNoneIsStored() {
+    public void sixtyGabjaOpensTheEditorAndShowsWhatItStores() throws Exception {
         SQLiteDatabase db = new IljuDbHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
         db.execSQL("INSERT INTO ilju (iljuname, sungongmang, twelveunsung, twelvesinsal, iljucontentmale, iljucontentfemale)"
-                + " VALUES ('乙丑', '戌亥', '쇠', '화개살', '을축 남자', '을축 여자')");
+                + " VALUES ('甲子', '戌亥', '목욕', '재살', '갑자 남자', '갑자 여자')");
         db.close();
-        SixtyGabjaActivity gabja = open(SixtyGabjaActivity.class, new Intent().putExtra("qNameString", "김철수"));
+        NavDrawerActivity menu = open(NavDrawerActivity.class, profile(NavDrawerActivity.class, "1"));
+        ((NavigationView) menu.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_sixty_gabja, 0);
+        SixtyGabjaActivity gabja = open(SixtyGabjaActivity.class, shadowOf(menu).getNextStartedActivity());
+        gabja.findViewById(R.id.btIljuEditor).performClick();
+        IljuDatabaseActivity editor = open(IljuDatabaseActivity.class, shadowOf(gabja).getNextStartedActivity());
+        ListView stored = editor.findViewById(R.id.list_view);
+        waitFor(() -> stored.getAdapter() != null);
+        assertEquals(1, stored.getAdapter().getCount());
+        editor.iljuNameSpinner.setSelection(1);
+        editor.sunGongMangField.setText("戌亥");
+        editor.twelveUnSungField.setText("쇠");
+        editor.twelveSinSalField.setText("화개살");
+        editor.iljuContentMaleField.setText("을축 남자");
+        editor.iljuContentFemaleField.setText("을축 여자");
+        editor.findViewById(R.id.btNewIlju).performClick();
+        assertEquals(2, stored.getAdapter().getCount());
+        editor.finish();
+
         ListView list = gabja.findViewById(R.id.lvSixtyGabja);
         assertEquals(60, list.getAdapter().getCount());
         shadowOf(list).performItemClick(1);
         assertEquals("< 乙丑 일주 >\n순중공망 : 戌亥\n십이운성 : 쇠\n십이신살 : 화개살\n\n[ 남자 ]\n을축 남자\n\n[ 여자 ]\n을축 여자",
                 text(gabja, R.id.tvIlju));
-        shadowOf(list).performItemClick(0);
-        assertEquals("< 甲子 일주 >\n저장된 풀이가 없습니다.", text(gabja, R.id.tvIlju));
+        shadowOf(list).performItemClick(2);
+        assertEquals("< 丙寅 일주 >\n저장된 풀이가 없습니다.", text(gabja, R.id.tvIlju));
     }
 }
