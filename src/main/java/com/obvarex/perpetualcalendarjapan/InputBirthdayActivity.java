@@ -771,8 +771,8 @@ public class InputBirthdayActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Layout rows and initial values depend on the extras. Reading the extras and choosing the
-	 * rows happen on a worker thread, and the views are filled later in handleMessage.
+	 * Layout rows and initial values depend on the extras. The extras are read on a worker thread,
+	 * the rows are chosen on the UI thread, and the views are filled later in handleMessage.
 	 */
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -852,6 +852,7 @@ public class InputBirthdayActivity extends AppCompatActivity {
 				}
 
 				//초기 사용자 정보 화면 구성
+				runOnUiThread(() -> {
 				if (menuFlag.equals("13")) {
 					lparamNameHanja.height = 150;
 					spinner01 = (Spinner) findViewById(R.id.spFirstNameHanja);
@@ -884,7 +885,6 @@ public class InputBirthdayActivity extends AppCompatActivity {
 
 				// The params are reassigned so the height changes take effect on the rows, on the UI thread that owns
 				// them.
-				runOnUiThread(() -> {
 				llayoutName.setLayoutParams(lparamName);
 				llayoutNameHanja.setLayoutParams(lparamNameHanja);
 				llayoutOrder.setLayoutParams(lparamOrder);

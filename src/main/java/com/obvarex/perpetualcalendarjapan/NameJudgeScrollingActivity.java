@@ -945,10 +945,12 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                 Log.i(logTag, "::: 176 사주 정보 = [[" + extras.toString() + "]]");
 
                 // The PDF button shows whenever the qPDFOnOff key is present, whatever its value.
-                if (pdfOnOffString != null)
-                    fabPdfStorage.setVisibility(View.VISIBLE);
-                else
-                    fabPdfStorage.setVisibility(View.INVISIBLE);
+                runOnUiThread(() -> {
+                    if (pdfOnOffString != null)
+                        fabPdfStorage.setVisibility(View.VISIBLE);
+                    else
+                        fabPdfStorage.setVisibility(View.INVISIBLE);
+                });
 
                 Log.i(logTag, "::: 182 qMenuFlag = [" + hourGanji + "]");
 
@@ -957,8 +959,10 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                 // as be invisible.
                 if (cachedIndexA == 2023 && cachedIndexB == 7 && cachedIndexC < 3 &&
                         (hourGanji.equals("15") || hourGanji.equals("17"))) {
-                    tvNamingCounseling.setVisibility(View.INVISIBLE);
-                    tvNamingCounseling.setHeight(0);
+                    runOnUiThread(() -> {
+                        tvNamingCounseling.setVisibility(View.INVISIBLE);
+                        tvNamingCounseling.setHeight(0);
+                    });
                 }
 
                 // The first four chars of birthTime are the birth year. For lunar input ("L") the

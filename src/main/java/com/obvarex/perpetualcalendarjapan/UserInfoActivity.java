@@ -164,10 +164,10 @@ public class UserInfoActivity extends AppCompatActivity {
 
             ImageButton editUser = findViewById(R.id.editUser);
             // Here `this` is the Runnable, not the activity.
-            editUser.setOnClickListener(new BirthdayEditClickListener(this, userName, userBirthDate, userBirthTime, solarLunar, maleFemale, userBirthLoc, userBirthTime24, nameHanjaText, myLifeTendency));
+            runOnUiThread(() -> editUser.setOnClickListener(new BirthdayEditClickListener(this, userName, userBirthDate, userBirthTime, solarLunar, maleFemale, userBirthLoc, userBirthTime24, nameHanjaText, myLifeTendency)));
 
             Button service = findViewById(R.id.service_button);
-            service.setOnClickListener(new View.OnClickListener() {
+            runOnUiThread(() -> service.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent editUser = new Intent(UserInfoActivity.this, NavDrawerActivity.class);
@@ -184,7 +184,7 @@ public class UserInfoActivity extends AppCompatActivity {
                     // return to it.
                     finish();
                 }
-            });
+            }));
 
             // Only five of the nine values travel in the message, exactly the keys
             // handleMessage reads.
