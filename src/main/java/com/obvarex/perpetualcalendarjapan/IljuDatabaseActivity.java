@@ -65,11 +65,9 @@ public class IljuDatabaseActivity extends AppCompatActivity {
 
 
             spinnerAdapter = new ArrayAdapter<String>(IljuDatabaseActivity.this, android.R.layout.simple_spinner_dropdown_item, arrayGabja);
-            runOnUiThread(() -> {
-            iljuNameSpinner.setAdapter(spinnerAdapter); //어댑터를 스피너에 적용
+            runOnUiThread(() -> iljuNameSpinner.setAdapter(spinnerAdapter)); //어댑터를 스피너에 적용
 
             loadIljuList();
-            });
             }
         };
         loadingTimeThread.start();
@@ -131,7 +129,8 @@ public class IljuDatabaseActivity extends AppCompatActivity {
         listAdapter = new SimpleAdapter(this, listItems, R.layout.list_view_item_layout, columnNames, mapping);
 
         ListView listView = (ListView) findViewById(R.id.list_view);
-        listView.setAdapter(listAdapter);
+        // Called from the loading thread as well: the view takes the adapter on the UI thread, at once when already there.
+        runOnUiThread(() -> listView.setAdapter(listAdapter));
 
     }
 
