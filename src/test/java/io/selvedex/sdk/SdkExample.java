@@ -59,6 +59,7 @@ public class SdkExample {
             CoreWrapper.startController(app);
             CoreWrapper.initialize(app, APP_KEY, SECRET_KEY);
             resume(null);
+            until("the configuration was fetched", () -> !server.requests.isEmpty());
             print("1. start against " + server.url() + " with the example's keys", "active: "
                     + Controller.Holder.INSTANCE.sessionManager.isActive() + ", server saw " + server.requests.get(0));
 

@@ -94,7 +94,7 @@ public class SdkJobsTest {
     @Test
     public void startsAgainstItsServerAndStops() throws Exception {
         server = start(new JSONObject());
-        assertTrue(server.requests.contains("GET /prod/sdk.config/" + APP_KEY + "/config.json"));
+        until("the configuration was fetched", () -> server.requests.contains("GET /prod/sdk.config/" + APP_KEY + "/config.json"));
         assertTrue(Controller.Holder.INSTANCE.sessionManager.isActive());
         resume(null);
         CoreWrapper.event("before_stop");
