@@ -302,7 +302,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     getBandbang2 = band_ohhang[i];
                     break;
                 } else if (band_geeji[i].matches(".*" + qWolJi + qIlJi + ".*")
-                        || !qMijuJi.equals("") && band_geeji[i].matches(".*" + qIlJi + qMijuJi + ".*")
+                        || !qMijuJi.equals("?") && band_geeji[i].matches(".*" + qIlJi + qMijuJi + ".*")
                         || band_geeji[i].matches(".*" + qYeonJi + qWolJi + ".*")) {
                     if (band_geeji[i].matches(".*寅.*")) {
                     } else if (band_geeji[i].matches(".*巳.*")) {
@@ -339,7 +339,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     getSambang2 = sam_band_ohhang[i];
                     break;
                 } else if (sam_band_geeji[i].matches(".*" + qWolJi + qIlJi + ".*")
-                        || !qMijuJi.equals("") && sam_band_geeji[i].matches(".*" + qIlJi + qMijuJi + ".*")
+                        || !qMijuJi.equals("?") && sam_band_geeji[i].matches(".*" + qIlJi + qMijuJi + ".*")
                         || sam_band_geeji[i].matches(".*" + qYeonJi + qWolJi + ".*")) {
                     if (sam_band_geeji[i].matches(".*亥.*")) {
                     } else if (sam_band_geeji[i].matches(".*寅.*")) {
@@ -2224,6 +2224,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 Log.i(logTag, "::: 1875 나이 = " + nYeoungsAge);
                 Log.i(logTag, "::: 1876 년운 입운 나이(yearUnStartAge) = " + sYeonYongseoung);
 
+                bundle.putString("qJeolgiTimeString", jeolgiTime);
                 try {
                     int ii = Integer.parseInt(sYeonYongseoung);
 
@@ -2266,7 +2267,6 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
 
                     // These keys are set only if the whole try succeeds; on an exception the
                     // message still goes out without them.
-                    bundle.putString("qJeolgiTimeString", jeolgiTime);
                     bundle.putString("qDaeunsu", share + "");
                     bundle.putString("qSunYeokHaeng", sSunYeokHaeng);
                     bundle.putStringArray("qDaeUnCheonGanArray", daeUnCheunGanArray);
