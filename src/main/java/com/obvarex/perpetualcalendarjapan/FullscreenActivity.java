@@ -32,6 +32,7 @@ public class FullscreenActivity extends AppCompatActivity {
     public View controlsContainer;
     public boolean controlsVisible;
     public final Handler handler = new Handler();
+    private Thread startTimer;
 
     /**
      * The three callbacks share one handler. Each show or hide path cancels the opposite pending
@@ -139,6 +140,7 @@ public class FullscreenActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                if (startTimer != null) startTimer.interrupt();
                 Intent mainIntent = new Intent(getApplicationContext(), PermissionActivity.class);
                 startActivity(mainIntent);
             }
@@ -207,8 +209,8 @@ public class FullscreenActivity extends AppCompatActivity {
         super.onStart();
 
         // After about three seconds this opens PermissionActivity. A new countdown starts on every
-        // onStart, and an interrupted sleep still counts as one of the three steps.
-        new Thread(new Runnable() {
+        // onStart, and an interrupted sleep cancels the countdown.
+        startTimer = new Thread(new Runnable() {
             @Override
             public void run() {
                 int cnt = 1;
@@ -217,6 +219,7 @@ public class FullscreenActivity extends AppCompatActivity {
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
+                        return;
                     }
                     cnt++;
 
@@ -226,6 +229,13 @@ public class FullscreenActivity extends AppCompatActivity {
                 startActivity(mainIntent);
 
             }
-        }).start();
+        });
+        startTimer.start();
+    }
+
+    @Override
+    public final void onStop() {
+        if (startTimer != null) startTimer.interrupt();
+        super.onStop();
     }
 }
