@@ -230,6 +230,7 @@ public class IljuDatabaseActivity extends AppCompatActivity {
             cursor.close();
         } else {
             iljuRecord = null;
+            cursor.close();
         }
 
         db.close();
@@ -294,10 +295,10 @@ public class IljuDatabaseActivity extends AppCompatActivity {
                 long rowId = Integer.parseInt(idHit);
                 db.delete("ilju", "_id=?", new String[]{String.valueOf(rowId)});
 
-                cursor.close();
                 deleted = true;
             }
 
+            cursor.close();
             db.close();
 
             if (deleted) {
