@@ -346,8 +346,15 @@ public class InputBirthdayActivity extends AppCompatActivity {
 
 						// By this point timeValue is "HH:MM", so characters 0–1 are the hour and
 						// 3–4 the minute.
-						int iHour = Integer.parseInt(timeValue.substring(0, 2));
-						int iMinute = Integer.parseInt(timeValue.substring(3, 5));
+						int iHour;
+						int iMinute;
+						try {
+							iHour = Integer.parseInt(timeValue.substring(0, 2));
+							iMinute = Integer.parseInt(timeValue.substring(3, 5));
+						} catch (NumberFormatException e) {
+							Toast.makeText(this, "시분을 잘못 입력 하셨습니다.[1]", Toast.LENGTH_LONG).show();
+							break;
+						}
 
 						// The upper bounds are 23 and 59. For example, "24:00" and "12:60" are
 						// rejected, while "23:59" passes.
@@ -965,10 +972,12 @@ public class InputBirthdayActivity extends AppCompatActivity {
 				sunMawnSelect.setBackgroundResource(R.color.colorHoloBlueDark);
 				sunMawnSelect.setTextColor(getResources().getColor(R.color.colorWhite));
 				solarLunarFlagTxt.setText("S");
+				solarLunarFlag = "S";
 			} else if (qSolarLunarString.equals("L") || qSolarLunarString.equals("(음)")) {
 				lunMawnSelect.setBackgroundResource(R.color.colorHoloBlueDark);
 				lunMawnSelect.setTextColor(getResources().getColor(R.color.colorWhite));
 				solarLunarFlagTxt.setText("L");
+				solarLunarFlag = "L";
 			}
 
 			// Gender works the same way: "M" or "(남)" and "F" or "(여)" are normalised to "M" or
@@ -977,10 +986,12 @@ public class InputBirthdayActivity extends AppCompatActivity {
 				nameMawnSelect.setBackgroundResource(R.color.colorHoloBlueDark);
 				nameMawnSelect.setTextColor(getResources().getColor(R.color.colorWhite));
 				maleFemaleFlagTxt.setText("M");
+				genderFlag = "M";
 			} else if (qMaleFemaleString.equals("F") || qMaleFemaleString.equals("(여)")) {
 				deaMawnSelect.setBackgroundResource(R.color.colorHoloBlueDark);
 				deaMawnSelect.setTextColor(getResources().getColor(R.color.colorWhite));
 				maleFemaleFlagTxt.setText("F");
+				genderFlag = "F";
 			}
 			Log.i("InputBirthdayActivity", "::: 242 nameString = " + qNameString);
 			//최초 화면 기본 정보 전달
@@ -2262,6 +2273,16 @@ public class InputBirthdayActivity extends AppCompatActivity {
 
 	@Override
 	public final void onDestroy() {
+		if (spinner01 != null && spinner01 == findViewById(R.id.spFirstNameHanja)) {
+			spinner01 = null;
+			spinner02 = null;
+			spinner03 = null;
+		}
+		if (hanjaAdapter1 != null && hanjaAdapter1.getContext() == this) {
+			hanjaAdapter1 = null;
+			hanjaAdapter2 = null;
+			hanjaAdapter3 = null;
+		}
 		super.onDestroy();
 	}
 
