@@ -2463,6 +2463,9 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
         // Only these two texts are reset; cachedHeaderText and the other static fields carry over
         // to the next instance.

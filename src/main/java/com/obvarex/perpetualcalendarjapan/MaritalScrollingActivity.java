@@ -464,6 +464,9 @@ public class MaritalScrollingActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 

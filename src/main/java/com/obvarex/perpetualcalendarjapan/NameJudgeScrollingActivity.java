@@ -1320,6 +1320,9 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         super.onDestroy();
         // Only the parts used for the PDF page are reset. Input fields such as nameString keep
         // their last values for the static getters.

@@ -408,6 +408,9 @@ public class YearScrollingActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
         super.onDestroy();
     }
 }

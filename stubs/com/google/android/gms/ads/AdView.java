@@ -20,4 +20,8 @@ public final class AdView extends FrameLayout {
     /** The banner answers with its blank ad: it stays as it is, and no listener is set to be told. */
     public void loadAd(AdRequest adRequest) {
     }
+
+    /** The blank ad holds nothing to release. */
+    public void destroy() {
+    }
 }
