@@ -334,7 +334,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 					ohhaeng = banghapOhhaeng[idx];
 					banghapOhaeng = banghapOhhaeng[idx];
 					break;
-				} else if (banghapGeeji[idx].matches(".*" + wol + il + ".*") || !plhh.equals("") && banghapGeeji[idx].matches(".*" + il + plhh + ".*") ||
+				} else if (banghapGeeji[idx].matches(".*" + wol + il + ".*") || !plhh.equals("?") && banghapGeeji[idx].matches(".*" + il + plhh + ".*") ||
 						banghapGeeji[idx].matches(".*" + yeon + wol + ".*")) {
 					// 월일, 일시 또는 년월만 맞는 반방합인 경우
 					if (banghapGeeji[idx].matches(".*寅.*")) {
@@ -372,7 +372,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 					ohhaeng = samHapOhHaeng[idx];
 					sambanghapOhaeng = samHapOhHaeng[idx];
 					break;
-				} else if (samHapGeeji[idx].matches(".*" + wol + il + ".*") || !plhh.equals("") && samHapGeeji[idx].matches(".*" + il + plhh + ".*")
+				} else if (samHapGeeji[idx].matches(".*" + wol + il + ".*") || !plhh.equals("?") && samHapGeeji[idx].matches(".*" + il + plhh + ".*")
 						|| samHapGeeji[idx].matches(".*" + yeon + wol + ".*")) {
 					// 월일, 일시 또는 년월만 맞는 반삼합인 경우
 					if (samHapGeeji[idx].matches(".*亥.*")) {
