@@ -1022,19 +1022,19 @@ public class NamingRenameActivity extends AppCompatActivity {
                 cbSecondName.setChecked(false);
                 cbThirdName.setChecked(false);
                 if(lastNameAdapter!=null){
-                    lastNameAdapter.isEmpty();
+                    lastNameAdapter = new ArrayAdapter<>(NamingRenameActivity.this, android.R.layout.simple_spinner_dropdown_item, lastNameHanjaArray);
                     lastNameSpinner.setAdapter(lastNameAdapter); // 어댑터 다시 설정하여 목록 초기화
                 }
                 lastNameSpinner.setEnabled(false);
 
                 if(secondNameAdapter!=null){
-                    secondNameAdapter.isEmpty();
+                    secondNameAdapter = new ArrayAdapter<>(NamingRenameActivity.this, android.R.layout.simple_spinner_dropdown_item, secondNameHanjaArray);
                     secondNameSpinner.setAdapter(secondNameAdapter);
                 }
                 secondNameSpinner.setEnabled(false);
 
                 if(thirdNameAdapter!=null){
-                    thirdNameAdapter.isEmpty();
+                    thirdNameAdapter = new ArrayAdapter<>(NamingRenameActivity.this, android.R.layout.simple_spinner_dropdown_item, thirdNameHanjaArray);
                     thirdNameSpinner.setAdapter(thirdNameAdapter);
                 }
                 thirdNameSpinner.setEnabled(false);
@@ -1042,6 +1042,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                 tvLastName.setText("");
                 tvSecondName.setText("");
                 tvThirdName.setText("");
+                lastNameText = ""; secondNameText = ""; thirdNameText = "";
 
                 TextView tvHanjaSeong = (TextView)findViewById(R.id.tvHanjaSeong);
                 TextView tvHanjaSeongProperty = (TextView)findViewById(R.id.tvHanjaSeongProperty);
@@ -3612,8 +3613,14 @@ public class NamingRenameActivity extends AppCompatActivity {
             }
             Log.i("NamingRenameActivity", "::: 2159 한자 배열수 = " + secondNameArray.length);
             Log.i("NamingRenameActivity", "::: 2160 한자 = " + hanjaChar);
-            // This branch needs surnameStrokes to hold a number, so mode 1 must have run first.
-            // Otherwise parseInt throws.
+            // This branch needs surnameStrokes to hold a number, so until mode 1 has run the
+            // first given-name selection is switched off instead.
+            if (hanjaChar.equals("") && surnameStrokes.trim().equals("")) {
+                CheckBox cbSecondName = (CheckBox) findViewById(R.id.cbSecondName);
+                cbSecondName.setChecked(false);
+                secondNameSpinner.setEnabled(false);
+                return;
+            }
             if (hanjaChar.equals("")) {
                 Log.i("NamingRenameActivity", "::: 2165 mData2.length = " + secondNameHanjaArray.length);
                 Log.i("NamingRenameActivity", "::: 2166 희용신 = " + favorableElements);
