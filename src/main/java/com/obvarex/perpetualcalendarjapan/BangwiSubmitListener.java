@@ -276,7 +276,7 @@ public final class BangwiSubmitListener implements View.OnClickListener {
             setup.fragment.showProgressDialog("길흉 방위 분석 중...", TaekilMainActivity.progressDialog);
 
             // 전면 광고 666666666666666666666666666666666666666666666666666666666666666666666666666666666666666
-            TaekilMainActivity.showInterstitialAd();
+            TaekilMainActivity.showInterstitialAd(setup.fragment.getActivity());
             // 전면 광고 666666666666666666666666666666666666666666666666666666666666666666666666666666666666666
         }
     }

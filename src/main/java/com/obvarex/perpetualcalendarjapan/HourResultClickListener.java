@@ -120,7 +120,7 @@ public final class HourResultClickListener implements View.OnClickListener {
         OutCome2.setText(logString);
         // The ad only appears if a load has already finished. Otherwise showInterstitialAd just
         // logs.
-        TaekilMainActivity.showInterstitialAd();
+        TaekilMainActivity.showInterstitialAd(setup.fragment.getActivity());
     }
 
     public HourResultClickListener(SectionViewSetup setup, Button InSin, String[] jshdm_3, String[] jshdm_2,

@@ -1,5 +1,6 @@
 package com.obvarex.perpetualcalendarjapan;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -75,13 +76,10 @@ public class TaekilMainActivity extends AppCompatActivity {
     // 전면 광고 666666666666666666666666666666666666666666666666666666666666666666666666666666666666666
 
 
-    public static void showInterstitialAd() {
+    public static void showInterstitialAd(Activity activity) {
         // 전면 광고 666666666666666666666666666666666666666666666666666666666666666666666666666666666666666
         if (interstitialAd != null) {
-            // The ad is shown over whatever getOwnerActivity() returns for the current static
-            // progressDialog. The submit listeners replace that dialog, so the owner follows the
-            // most recently created one.
-            interstitialAd.show(progressDialog.getOwnerActivity());
+            interstitialAd.show(activity);
         } else {
             Log.i("TaekilMainActivity", "The interstitial ad wasn't ready yet.");
         }
@@ -119,7 +117,7 @@ public class TaekilMainActivity extends AppCompatActivity {
         super.onBackPressed();
 
         // The ad is shown only after the back press has been handed to the base class.
-        showInterstitialAd();
+        showInterstitialAd(this);
     }
 
 
@@ -128,8 +126,6 @@ public class TaekilMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_taekil_main);
 
-        // This dialog is created before onResume starts any ad load. So once an ad exists,
-        // showInterstitialAd never reads a null dialog.
         progressDialog = new ProgressDialog(TaekilMainActivity.this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -147,7 +143,7 @@ public class TaekilMainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The activity is finished first, and the ad is then shown on top.
                 TaekilMainActivity.this.finish();
-                showInterstitialAd();
+                showInterstitialAd(TaekilMainActivity.this);
             }
         });
 

@@ -315,7 +315,7 @@ public final class TaekilSubmitListener implements View.OnClickListener {
             TaekilMainActivity.resultFrame.setVisibility(View.VISIBLE);
 
             // 전면 광고 666666666666666666666666666666666666666666666666666666666666666666666666666666666666666
-            TaekilMainActivity.showInterstitialAd();
+            TaekilMainActivity.showInterstitialAd(setup.fragment.getActivity());
             // 전면 광고 666666666666666666666666666666666666666666666666666666666666666666666666666666666666666
 
 
@@ -329,7 +329,7 @@ public final class TaekilSubmitListener implements View.OnClickListener {
             TaekilMainActivity.progressDialog = new ProgressDialog(setup.fragment.getActivity());
             // 프로그레스 다이얼로그 보여주기
             setup.fragment.showProgressDialog("선택 년월에 대한 일진 분석 중...", TaekilMainActivity.progressDialog);
-            TaekilMainActivity.showInterstitialAd();
+            TaekilMainActivity.showInterstitialAd(setup.fragment.getActivity());
         }
     }
 
