@@ -66,9 +66,9 @@ public final class TaekilSubmitListener implements View.OnClickListener {
             Toast.makeText(setup.fragment.getActivity(), "택월 : 년월을 정확히 입력하세요.", Toast.LENGTH_LONG).show();
 
         } else if (Integer.parseInt(TaekilMainActivity.taekilMonth) > 12 || Integer.parseInt(TaekilMainActivity.taekilMonth) < 1 ||
-                Integer.parseInt(TaekilMainActivity.taekilMonth) < month) {
-            // The chosen year must be this year or next. The month must be 1 to 12 and not below
-            // the month captured at page build.
+                (Integer.parseInt(TaekilMainActivity.taekilYear) == year && Integer.parseInt(TaekilMainActivity.taekilMonth) < month)) {
+            // The chosen year must be this year or next. The month must be 1 to 12 and, in this
+            // year, not below the month captured at page build.
             Toast.makeText(setup.fragment.getActivity(), "택월 범위를 " + month + "월 부터 12월 안에서 입력해 주세요.", Toast.LENGTH_LONG).show();
 
         } else {
