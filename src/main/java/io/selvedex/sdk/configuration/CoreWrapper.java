@@ -733,6 +733,10 @@ public class CoreWrapper {
             // only 1 as true.
             controller.saveUnit(new DataUnit(ConfigKeys.LONG_PUSH_DB_USE_STACKING, Long.valueOf(useStacking ? 1 : 0), 5, "com.igaworks.v2.core.push.notification.AbxPushCommonDAO", true));
             controller.saveUnit(new DataUnit(ConfigKeys.LONG_PUSH_DB_USE_TITLE_FOR_STACKING, Long.valueOf(useTitleForStacking ? 1 : 0), 5, "com.igaworks.v2.core.push.notification.AbxPushCommonDAO", true));
+            controller.saveUnit(new DataUnit(ConfigKeys.STRING_PUSH_DB_STACKING_CONTENT_TITLE, stackingContentTitle, 5, "com.igaworks.v2.core.push.notification.AbxPushCommonDAO", true));
+            controller.saveUnit(new DataUnit(ConfigKeys.STRING_PUSH_DB_STACKING_CONTENT_TEXT, stackingContentText, 5, "com.igaworks.v2.core.push.notification.AbxPushCommonDAO", true));
+            controller.saveUnit(new DataUnit(ConfigKeys.STRING_PUSH_DB_STACKING_BIG_CONTENT_TITLE, stackingBigContentTitle, 5, "com.igaworks.v2.core.push.notification.AbxPushCommonDAO", true));
+            controller.saveUnit(new DataUnit(ConfigKeys.STRING_PUSH_DB_STACKING_BIG_CONTENT_SUMMARY_TEXT, stackingBigContentSummaryText, 5, "com.igaworks.v2.core.push.notification.AbxPushCommonDAO", true));
         } catch (Exception e) {
             AbxLog.d("ERROR :: can't set stacking option properties", true);
         }
