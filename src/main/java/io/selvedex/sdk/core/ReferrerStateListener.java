@@ -43,6 +43,7 @@ public class ReferrerStateListener implements InstallReferrerStateListener {
             client.endConnection();
         } catch (Exception e) {
             AbxLog.e(e, true);
+            client.endConnection();
         } finally {
             latch.countDown();
         }
