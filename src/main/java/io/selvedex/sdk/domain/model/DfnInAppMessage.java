@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import io.selvedex.sdk.component.AbxLog;
 import io.selvedex.sdk.utils.Try;
 
 import java.util.ArrayList;
@@ -683,7 +684,7 @@ public class DfnInAppMessage {
                 dfnInAppMessages.add(iamObj);
             }
         }catch (Exception e) {
-
+            AbxLog.e(e, true);
         }
 
         return dfnInAppMessages;
