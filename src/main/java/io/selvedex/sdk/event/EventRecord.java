@@ -65,11 +65,11 @@ public class EventRecord {
     public EventRecord(String id, String parentId, String name, String type,
                        Map<String, Object> params, long startTime, long endTime, String createdAt) {
         this.createdAt = CommonUtils.getCurrentUTCInDBFormat();
-        this.parentId = null;
+        this.parentId = parentId;
         this.id = id;
         this.name = name;
         this.type = type;
-        this.params = null;
+        this.params = params;
         this.startTime = startTime;
         this.endTime = endTime;
         this.attempts = 0;
