@@ -181,8 +181,8 @@ public class InAppMessageInteractor {
             if (data != null) {
                 ContentValues values = new ContentValues();
                 values.put("ImageData", data);
-                dbHelper.getWritableDatabase().update("Image", values, "CampaignId = ? AND Orientation = ?",
-                        new String[]{campaignId, orientation});
+                dbHelper.getWritableDatabase().update("Image", values, "CampaignId = ? AND Orientation = ? AND ImageUrl = ?",
+                        new String[]{campaignId, orientation, url});
             }
         }
         Bitmap bitmap = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
