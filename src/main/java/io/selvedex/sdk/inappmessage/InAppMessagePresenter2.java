@@ -298,14 +298,15 @@ public class InAppMessagePresenter2 implements InAppMessageListener {
                             message.setIsLandscapeImageDownloaded((Boolean) imageData.get("isDownLoaded"));
                         }
                         message.setImageClickAction((String) imageData.get("clickAction"));
-                        setModalSize(finalModalViewContainer, isPortraitDevice, pActivity, message);
-                        pActivity.runOnUiThread(() -> reloadImage(finalModalViewContainer, isPortraitDevice, message, modal, pActivity));
-
-                        // Stops retrying after the first successful fetch.
-                        if (countDownTimer != null) {
-                            countDownTimer.cancel();
-                            countDownTimer = null;
-                        }
+                        pActivity.runOnUiThread(() -> {
+                            // Stops retrying after the first successful fetch.
+                            if (countDownTimer != null) {
+                                countDownTimer.cancel();
+                                countDownTimer = null;
+                            }
+                            setModalSize(finalModalViewContainer, isPortraitDevice, pActivity, message);
+                            reloadImage(finalModalViewContainer, isPortraitDevice, message, modal, pActivity);
+                        });
                     }
                 }
 
