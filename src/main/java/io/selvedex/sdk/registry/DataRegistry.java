@@ -303,10 +303,15 @@ public class DataRegistry {
      * unit with higher priority keeps its value, yet the incremented number is still returned.
      */
     public long increment(ConfigKeys key) {
-        long out = getLong(key, 0) + 1;
-        DataUnit unit = new DataUnit(key, Long.valueOf(out), 5, DataRegistry.class.getName(), true);
-        putUnit(unit);
-        return out;
+        lock.writeLock().lock();
+        try {
+            long out = getLong(key, 0) + 1;
+            DataUnit unit = new DataUnit(key, Long.valueOf(out), 5, DataRegistry.class.getName(), true);
+            putUnit(unit);
+            return out;
+        } finally {
+            lock.writeLock().unlock();
+        }
     }
 
     /**
