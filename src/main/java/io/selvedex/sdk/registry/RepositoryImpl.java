@@ -743,6 +743,10 @@ public class RepositoryImpl implements SdkApi {
                 historiesJsonArray = new JSONArray();
             }
 
+            if (historiesJsonArray == null) {
+                historiesJsonArray = new JSONArray();
+            }
+
             AbxLog.d(historiesJsonArray.toString(), true);
 
             actionHistoryDao.saveActionHistories(historiesJsonArray);
@@ -763,8 +767,9 @@ public class RepositoryImpl implements SdkApi {
     private void loadAllInAppMessages(Completion completion) {
         List<DfnInAppMessage> inAppMessages = new ArrayList<>();
         Result result;
+        Cursor cursor = null;
         try {
-            Cursor cursor = inAppDao.dbHelper.getReadableDatabase()
+            cursor = inAppDao.dbHelper.getReadableDatabase()
                     .query("InAppMessage",
                     new String[]{"CampaignId", "PortraitAvailable", "LandscapeAvailable", "TimezoneOffset",
                     "TimezoneType", "Type", "Layout", "html", "BgStyleBgColor", "BgStyleOverlayColor", "ContentsText",
@@ -804,6 +809,9 @@ public class RepositoryImpl implements SdkApi {
             cursor.close();
             result = Success.of(inAppMessages);
         } catch (Exception e) {
+            if (cursor != null) {
+                cursor.close();
+            }
             result = io.selvedex.sdk.domain.model.Error.of(e);
         }
         completion.handle(result);
@@ -1124,6 +1132,7 @@ public class RepositoryImpl implements SdkApi {
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (networkCallback != null) {
             connectivityManager.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
         }
 
         // Stopped is always true afterwards. The SERVER_SYNC flag is true only when the server
@@ -1297,6 +1306,7 @@ public class RepositoryImpl implements SdkApi {
             deleteActionHistoryRequest = new GetDeleteActionHistoryApiModelUseCase(prefs, context, deviceInfoProvider, sdkComponent, null, historyId, timestamp).execute();
         } catch (Exception e) {
             completion.handle(io.selvedex.sdk.domain.model.Error.of(e));
+            return;
         }
 
         if (deleteActionHistoryRequest == null) {
@@ -1354,6 +1364,7 @@ public class RepositoryImpl implements SdkApi {
             deleteActionHistoryRequest = new GetDeleteActionHistoryApiModelUseCase(prefs, context, deviceInfoProvider, sdkComponent, idType, null, 0L).execute();
         } catch (Exception e) {
             completion.handle(io.selvedex.sdk.domain.model.Error.of(e));
+            return;
         }
 
         if (deleteActionHistoryRequest == null) {
