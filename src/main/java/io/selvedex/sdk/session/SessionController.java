@@ -206,8 +206,10 @@ public class SessionController implements SdkState, IObserver {
                         Boolean isV1PushOnOs = migrator.registry.getBooleanOrNull(ConfigKeys.BOOLEAN_IS_PUSH_ENABLE_OS);
 
                         // Do migration
-                        migrator.registry.putUnit(new DataUnit(ConfigKeys.STRING_UUID, uuid, 5, V1Migrator.class.getName(), true));
-                        AbxLog.d("Migrated uuid = " + uuid, true);
+                        if (!CommonUtils.isNullOrEmpty(uuid)) {
+                            migrator.registry.putUnit(new DataUnit(ConfigKeys.STRING_UUID, uuid, 5, V1Migrator.class.getName(), true));
+                            AbxLog.d("Migrated uuid = " + uuid, true);
+                        }
                         if (lastOpenId == null) {
                             migrator.registry.putUnit(new DataUnit(ConfigKeys.STRING_LAST_FIRSTOPEN_ID, firstOpenId, 5, V1Migrator.class.getName(), true));
                             AbxLog.d("Migrated last_firstopen_id = " + firstOpenId, true);
@@ -327,10 +329,12 @@ public class SessionController implements SdkState, IObserver {
                                 if (CommonUtils.isNullOrEmpty(data)) {
                                     continue;
                                 }
-                                v1Events.offer(EventModel.fromJson(legacyDatabase.convertEvent(new JSONObject(data))));
+                                try {
+                                    v1Events.offer(EventModel.fromJson(legacyDatabase.convertEvent(new JSONObject(data))));
+                                } catch (JSONException e) {
+                                    AbxLog.e(e, true);
+                                }
                             }
-                        } catch (JSONException e) {
-                            AbxLog.e(e, true);
                         } catch (SQLiteException e) {
                             AbxLog.w(String.format("getValue from %s failed: %s", "events", e.getMessage()), true);
                         } catch (StackOverflowError e) {
