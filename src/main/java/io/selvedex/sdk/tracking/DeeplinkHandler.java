@@ -18,6 +18,7 @@ import io.selvedex.sdk.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Turns an selvedex deeplink from an Activity or an Intent into a "deeplink_open" event, stores that
@@ -115,7 +116,7 @@ public class DeeplinkHandler {
                 Uri selvedexUri = Uri.parse(Uri.decode(url));
                 if (selvedexUri.toString().indexOf('#') != -1) {
                     // keep '#' from starting a fragment so the query parameters stay readable
-                    selvedexUri = Uri.parse(selvedexUri.toString().replaceAll("\\#", "%32"));
+                    selvedexUri = Uri.parse(selvedexUri.toString().replaceAll("\\#", "%23"));
                 }
 
                 // Tracking parameters are removed from this decoded string rather than from the
@@ -133,7 +134,7 @@ public class DeeplinkHandler {
 
                         boolean queryParamEqual = selvedexUri.getQuery().length() == abxTid.length();
                         if (queryParamEqual) {
-                            replace = "\\?" + abxTid;
+                            replace = "?" + abxTid;
                         } else {
                             if (deeplinkUri2 != null) {
                                 // 링크 뒷부분에 올때
@@ -149,7 +150,7 @@ public class DeeplinkHandler {
                         }
 
                         if (!CommonUtils.isNullOrEmpty(deeplinkUri2)) {
-                            deeplinkUri2 = deeplinkUri2.replaceFirst(replace, "");
+                            deeplinkUri2 = deeplinkUri2.replaceFirst(Pattern.quote(replace), "");
                         }
                     } else {
                         AbxLog.d("abx_tid doesn't exist", true);
@@ -164,13 +165,15 @@ public class DeeplinkHandler {
 
                         boolean queryParamEqual = selvedexUri.getQuery().length() == abxTrackerId.length();
                         if (queryParamEqual) {
-                            replace = "\\?" + abxTrackerId;
+                            replace = "?" + abxTrackerId;
                         } else {
                             if (deeplinkUri2 != null) {
                                 // 링크 뒷부분에 올때
                                 boolean last =
                                         (deeplinkUri2.toString().length() - abxTrackerId.length() == deeplinkUri2.toString().indexOf(abxTrackerId));
-                                if (last) {
+                                if (deeplinkUri2.endsWith("?" + abxTrackerId)) {
+                                    replace = "?" + abxTrackerId;
+                                } else if (last) {
                                     replace = "&" + abxTrackerId;
                                 } else {
                                     replace = abxTrackerId + "&";
@@ -181,7 +184,7 @@ public class DeeplinkHandler {
                         }
 
                         if (!CommonUtils.isNullOrEmpty(deeplinkUri2)) {
-                            deeplinkUri2 = deeplinkUri2.replaceFirst(replace, "");
+                            deeplinkUri2 = deeplinkUri2.replaceFirst(Pattern.quote(replace), "");
                         }
                     } else {
                         AbxLog.d("abx_tracker_id doesn't exist", true);
