@@ -108,6 +108,7 @@ public class SessionTracker {
     }
 
     private synchronized void endSession(Timer timer) {
+        timer.cancel();
         // A timer that was cancelled and replaced no longer ends anything.
         if (sessionEndTimer != timer) {
             return;
