@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.regex.Pattern;
 
 public class DeeplinkUtils {
     /**
@@ -92,7 +93,7 @@ public class DeeplinkUtils {
 
         int idx = urlOrigin.toString().indexOf('#');
         if (idx != -1) {
-            urlOrigin = Uri.parse(urlOrigin.toString().replaceAll("\\#", "%32"));
+            urlOrigin = Uri.parse(urlOrigin.toString().replaceAll("\\#", "%23"));
         }
 
         // Get original full Url string
@@ -112,8 +113,7 @@ public class DeeplinkUtils {
                 int abxTidParamSize = abx_tid_param.length();
 
                 if (querySize == abxTidParamSize) {
-                    // replaceFirst takes a regex, so "?" must be escaped.
-                    matchString = "\\?";
+                    matchString = "?";
                     replaceString = matchString + abx_tid_param;
                 } else if (url != null && url.length() - abxTidParamSize == url.indexOf(abx_tid_param)) {
                     matchString = "&";
@@ -125,7 +125,7 @@ public class DeeplinkUtils {
 
                 if (!CommonUtils.isNullOrEmpty(url)) {
                     // Only the first match is removed.
-                    url = url.replaceFirst(replaceString, "");
+                    url = url.replaceFirst(Pattern.quote(replaceString), "");
                 }
             } else {
                 AbxLog.d("abx_tid doesn't exist", true);
@@ -136,8 +136,8 @@ public class DeeplinkUtils {
                 String abx_tracker_id_param = "abx_tracker_id" + "=" + urlOrigin.getQueryParameter("abx_tracker_id");
                 int querySize = urlOrigin.getQuery().length();
                 int abxTrackerParamSize = abx_tracker_id_param.length();
-                if (querySize == abxTrackerParamSize) {
-                    matchString = "\\?";
+                if (querySize == abxTrackerParamSize || url != null && url.endsWith("?" + abx_tracker_id_param)) {
+                    matchString = "?";
                     replaceString = matchString + abx_tracker_id_param;
                 } else if (url != null && url.length() - abxTrackerParamSize == url.indexOf(abx_tracker_id_param)) {
                     matchString = "&";
@@ -147,7 +147,7 @@ public class DeeplinkUtils {
                     replaceString = matchString;
                 }
                 if (!CommonUtils.isNullOrEmpty(url)) {
-                    url = url.replaceFirst(replaceString, "");
+                    url = url.replaceFirst(Pattern.quote(replaceString), "");
                 }
             } else {
                 AbxLog.d("abx_tracker_id doesn't exist", true);
@@ -502,7 +502,7 @@ public class DeeplinkUtils {
 
         int idx = uri.toString().indexOf('#');
         if (idx != -1) {
-            uri = Uri.parse(uri.toString().replaceAll("\\#", "%32"));
+            uri = Uri.parse(uri.toString().replaceAll("\\#", "%23"));
         }
 
         deepLinkParam = new HashMap<>();
@@ -571,7 +571,7 @@ public class DeeplinkUtils {
         uriOrigin = Uri.parse(Uri.decode(activity.getIntent().getData().toString()));
         int idx = uriOrigin.toString().indexOf('#');
         if (idx != -1) {
-            uriOrigin = Uri.parse(uriOrigin.toString().replaceAll("\\#", "%32"));
+            uriOrigin = Uri.parse(uriOrigin.toString().replaceAll("\\#", "%23"));
         }
 
         urlString = Uri.decode(activity.getIntent().getDataString());
@@ -587,7 +587,7 @@ public class DeeplinkUtils {
                 int abxTidParamSize = abx_tid_param.length();
 
                 if (querySize == abxTidParamSize) {
-                    replaceString = "\\?" + abx_tid_param;
+                    replaceString = "?" + abx_tid_param;
                 } else if (urlString != null && urlString.length() - abxTidParamSize == urlString.indexOf(abx_tid_param)) {
                     replaceString = "&" + abx_tid_param;
                 } else {
@@ -595,7 +595,7 @@ public class DeeplinkUtils {
                 }
 
                 if (!CommonUtils.isNullOrEmpty(urlString)) {
-                    urlString = urlString.replaceFirst(replaceString, "");
+                    urlString = urlString.replaceFirst(Pattern.quote(replaceString), "");
                 }
             } else {
                 AbxLog.d("abx_tid doesn't exist", true);
@@ -607,8 +607,8 @@ public class DeeplinkUtils {
                 String abx_tracker_id_param = "abx_tracker_id" + "=" + uri.getQueryParameter("abx_tracker_id");
                 int querySize = uri.getQuery().length();
                 int abxTrackerParamSize = abx_tracker_id_param.length();
-                if (querySize == abxTrackerParamSize) {
-                    replaceString = "\\?" + abx_tracker_id_param;
+                if (querySize == abxTrackerParamSize || urlString != null && urlString.endsWith("?" + abx_tracker_id_param)) {
+                    replaceString = "?" + abx_tracker_id_param;
                 } else if (urlString != null && urlString.length() - abxTrackerParamSize == urlString.indexOf(abx_tracker_id_param)) {
                     replaceString = "&" + abx_tracker_id_param;
                 } else {
@@ -616,7 +616,7 @@ public class DeeplinkUtils {
                 }
 
                 if (!CommonUtils.isNullOrEmpty(urlString)) {
-                    urlString = urlString.replaceFirst(replaceString, "");
+                    urlString = urlString.replaceFirst(Pattern.quote(replaceString), "");
                 }
             } else {
                 AbxLog.d("abx_tracker_id doesn't exist", true);
