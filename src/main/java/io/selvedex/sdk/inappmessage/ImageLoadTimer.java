@@ -169,15 +169,16 @@ public class ImageLoadTimer extends CountDownTimer {
             }
             message.setImageClickAction((String) imageMap.get("clickAction"));
 
-            // setupImage is posted to the UI thread. With a non-null bitmap it also cancels and
-            // clears whatever timer is then current.
-            activity.runOnUiThread(() -> showImage(layout, isOrientationPortrait, message, dialog, activity));
-            // Clearing the timer here stops later ticks, and makes loadImage tasks that are
-            // already queued return early.
-            if (presenter.countDownTimer != null) {
-                presenter.countDownTimer.cancel();
-                presenter.countDownTimer = null;
-            }
+            // The timer is cleared and setupImage run on the UI thread, where the other paths
+            // replace or clear the timer. Clearing it stops later ticks, and makes loadImage tasks
+            // that are still queued return early.
+            activity.runOnUiThread(() -> {
+                if (presenter.countDownTimer != null) {
+                    presenter.countDownTimer.cancel();
+                    presenter.countDownTimer = null;
+                }
+                showImage(layout, isOrientationPortrait, message, dialog, activity);
+            });
         }
     }
 
@@ -219,15 +220,15 @@ public class ImageLoadTimer extends CountDownTimer {
             }
             inAppMessage.setImageClickAction((String) imageData.get("clickAction"));
 
+            // Clearing the timer, on the UI thread like the other paths that clear it, makes tasks
+            // still queued from earlier ticks return early.
             hostActivity.runOnUiThread(() -> {
+                if (factory.timer != null) {
+                    factory.timer.cancel();
+                    factory.timer = null;
+                }
                 showImage(hostView, isPortrait, inAppMessage, inAppDialog, hostActivity);
             });
-
-            // Clearing the timer here makes tasks still queued from earlier ticks return early.
-            if (factory.timer != null) {
-                factory.timer.cancel();
-                factory.timer = null;
-            }
         }
     }
 
