@@ -1148,6 +1148,14 @@ public class NamingActivity extends AppCompatActivity {
                 }
 
                 Log.i("NamingActivity", "::: 2188 한자 배열수 = " + name1HanjaData.length + ", 이름1 = " + sHangulChar);
+                // The filter below adds the surname's strokes (set by qSequence 1), so until a
+                // surname hanja is chosen name1's checkbox and spinner are switched off.
+                if (sHanjaString.equals("") && seongStroke.trim().equals("")) {
+                    final CheckBox cbSecondName = findViewById(R.id.cbSecondName);
+                    cbSecondName.setChecked(false);
+                    spName1.setEnabled(false);
+                    return;
+                }
                 if (sHanjaString.equals("")) {
                     Log.i("NamingActivity", "::: 2193 mData2.length = " + mData2.length);
                     Log.i("NamingActivity", "::: 2194 희용신 = " + unfavoredYongSin);
@@ -4078,7 +4086,7 @@ public class NamingActivity extends AppCompatActivity {
 				//------------------------------------------------------
 				// 성(한자) 초기화
 				if (adapter != null) {
-					adapter.isEmpty();
+					adapter = new ArrayAdapter<>(NamingActivity.this, android.R.layout.simple_spinner_dropdown_item, mData);
 					// Setting the adapter again makes the spinner rebuild and start from its first
 					// item. The spinner is then disabled until a checkbox enables it again.
 					spSeong.setAdapter(adapter);
@@ -4087,14 +4095,14 @@ public class NamingActivity extends AppCompatActivity {
 				// 성(한자) 초기화 끝
 				// 이름1(한자) 초기화
 				if (adapter2 != null) {
-					adapter2.isEmpty();
+					adapter2 = new ArrayAdapter<>(NamingActivity.this, android.R.layout.simple_spinner_dropdown_item, mData2);
 					spName1.setAdapter(adapter2);
 				}
 				spName1.setEnabled(false);
 				// 이름1(한자) 초기화 끝
 				// 이름2(한자) 초기화
 				if (adapter3 != null) {
-					adapter3.isEmpty();
+					adapter3 = new ArrayAdapter<>(NamingActivity.this, android.R.layout.simple_spinner_dropdown_item, mData3);
 					spName2.setAdapter(adapter3);
 				}
 				spName2.setEnabled(false);
@@ -4105,6 +4113,7 @@ public class NamingActivity extends AppCompatActivity {
 				lnTV.setText("");
 				n1TV.setText("");
 				n2TV.setText("");
+				lastSeong = ""; lastName1 = ""; lastName2 = "";
 
 				// 한자 성, 이름 표시 초기화
 				TextView tvHanjaLastName       = (TextView) findViewById(R.id.tvHanjaSeong);   // 한자 성(성 아래줄)
