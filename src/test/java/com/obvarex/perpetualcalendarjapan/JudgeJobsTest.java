@@ -202,6 +202,27 @@ public class JudgeJobsTest {
     }
 
     @Test
+    public void withoutBirthHourNoBranchJoinsTheMissingHour() throws Exception {
+        // 1990-05-15 is 庚午 辛巳 庚辰: no hour pillar, so no half combination with the hour.
+        Intent lucky = paid(profile("14", "김민준", "1990년 05월 15일", "태어난 시간 모름", "M"), FortuneNumberScrollingActivity.class);
+        assertContains(text(open(FortuneNumberScrollingActivity.class, lucky, R.id.tvFortuneNumber), R.id.tvHuiYongSin),
+                "* 喜用五行 : 水木火");
+        Intent judgement = paid(nameProfile("김민준", "金民俊", "first", "金 쇠 금", "民 백성 민", "俊 준걸 준")
+                .putExtra("qDateString", "1990년 05월 15일").putExtra("qTimeString", "태어난 시간 모름"), NameJudgeScrollingActivity.class);
+        assertContains(text(open(NameJudgeScrollingActivity.class, judgement, R.id.tvOutComeJudge), R.id.tvOutComeJudge),
+                "1. 喜用五行 : 水木火");
+    }
+
+    @Test
+    public void luckyNumbersOfAHundredYearOldKeepTheTermTime() throws Exception {
+        // From 100 on the year-luck start age can't be worked out; the term time still shows.
+        FortuneNumberScrollingActivity screen = open(FortuneNumberScrollingActivity.class,
+                paid(profile("14", "김민준", "1926년 02월 01일", "12:34", "M"), FortuneNumberScrollingActivity.class),
+                R.id.tvFortuneNumber);
+        assertFalse(text(screen, R.id.tvOutComeText), text(screen, R.id.tvOutComeText).contains("null"));
+    }
+
+    @Test
     public void compatibilityOfTwoPersonsPaidAndReopenedFromTheReadingList() throws Exception {
         MaritalHarmonyActivity.user1 = new String[5];
         MaritalHarmonyActivity.user2 = new String[5];

@@ -117,6 +117,13 @@ public class LaunchJobsTest {
         assertTrue(shown.contains("[button] 이름감명"));
         assertTrue(shown.contains("개인정보처리방침"));
         assertTrue(shown.get(shown.size() - 1), shown.get(shown.size() - 1).contains("| " + year + "년 토정비결 |"));
+
+        // The splash's button opens the gate at once, and its countdown then opens no second one.
+        FullscreenActivity splash = Robolectric.buildActivity(FullscreenActivity.class).setup().get();
+        click(splash, R.id.dummy_button);
+        assertStarted(PermissionActivity.class);
+        Thread.sleep(3500);
+        assertNull(started());
     }
 
     @Test
@@ -300,7 +307,17 @@ public class LaunchJobsTest {
         assertEquals("시분을 잘못 입력 하셨습니다.[1]", submit("2024년 02월 30일", "24:00"));
         assertEquals("시분을 잘못 입력 하셨습니다.[1]", submit("2024년 02월 30일", "12:60"));
         assertEquals("시분을 잘못 입력 하셨습니다.[0]", submit("2024년 02월 30일", "9:5"));
+        assertEquals("시분을 잘못 입력 하셨습니다.[1]", submit("2024년 02월 30일", "1a:20"));
         assertEquals("시분을 정확히 입력 하세요.ex)16:20", submit("2024년 02월 30일", ""));
+
+        // The reading list's bracketed labels stand for the codes: the lunar day is checked, and the codes go on.
+        String[] labelled = {"qNameString", "김철수", "qTimeString", "09:05", "qSolarLunarString", "(음)",
+                "qMaleFemaleString", "(남)", "qMenuFlag", "-1"};
+        click(input(with(labelled, "qDateString", "2024년 01월 30일")), R.id.regButton);
+        assertNull(started());
+        assertEquals(wrongDay, ShadowToast.getTextOfLatestToast());
+        click(input(with(labelled, "qDateString", "2024년 02월 30일")), R.id.regButton);
+        assertStarted(UserInfoActivity.class, "qSolarLunarString", "L", "qMaleFemaleString", "M");
     }
 
     @Test

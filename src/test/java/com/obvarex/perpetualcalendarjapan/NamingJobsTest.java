@@ -1,12 +1,14 @@
 package com.obvarex.perpetualcalendarjapan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -285,14 +287,37 @@ public class NamingJobsTest {
         confirm(screen, R.id.tvThirdName, R.id.cbThirdName, "수");
         assertEquals(Arrays.asList("首", "秀", "髓"), hanja(screen, R.id.spThirdNameHanja));
 
-        // Off again, every list is whole.
+        // Off again, the lists are cleared, and every list is whole once filled again.
         screen.findViewById(R.id.SwitchToggle_btn).performClick();
         assertEquals("...", text(screen, R.id.tvHanjaSeong));
+        assertTrue(hanja(screen, R.id.spSecondNameHanja).isEmpty());
         confirm(screen, R.id.tvLastName, R.id.cbLastName, "김");
         pick(screen, R.id.spLastNameHanja, 1);
         confirm(screen, R.id.tvSecondName, R.id.cbSecondName, "결");
         assertEquals(10, hanja(screen, R.id.spSecondNameHanja).size());
         controller.destroy();
+    }
+
+    // The filter adds the surname's strokes, so a first syllable confirmed before a surname hanja is picked waits.
+    private static void givenNameWaitsForTheSurnameHanja(Class<? extends Activity> screenClass, String flag)
+            throws InterruptedException {
+        ActivityController<? extends Activity> controller = openFebruary1980(screenClass, flag);
+        Activity screen = controller.get();
+        screen.findViewById(R.id.SwitchToggle_btn).performClick();
+        confirm(screen, R.id.tvLastName, R.id.cbLastName, "김");
+        confirm(screen, R.id.tvSecondName, R.id.cbSecondName, "민");
+        assertFalse(((CheckBox) screen.findViewById(R.id.cbSecondName)).isChecked());
+        assertFalse(screen.findViewById(R.id.spSecondNameHanja).isEnabled());
+        controller.destroy();
+    }
+
+    @Test
+    public void givenNameWaitsForTheSurnameHanja() throws Exception {
+        // A new process has picked no surname yet.
+        NamingActivity.seongStroke = "";
+        givenNameWaitsForTheSurnameHanja(NamingActivity.class, "15");
+        NamingRenameActivity.surnameStrokes = "";
+        givenNameWaitsForTheSurnameHanja(NamingRenameActivity.class, "17");
     }
 
     @Test

@@ -165,6 +165,14 @@ public class TaekilJobsTest {
 
         submit(page, in2024, "M", "1989", "1", "1", "2026", "1");
         assertEquals("택월 : 년월을 정확히 입력하세요.", ShadowToast.getTextOfLatestToast());
+
+        // Built in June 2024: the months before June are gone this year, but not next year.
+        TaekilSubmitListener inJune = new TaekilSubmitListener(shown.setup, shown.BirthYear, shown.BirthMonth,
+                shown.BirthDay, shown.Year, shown.Month, 2024, 6);
+        submit(page, inJune, "M", "1989", "1", "1", "2024", "5");
+        assertEquals("택월 범위를 6월 부터 12월 안에서 입력해 주세요.", ShadowToast.getTextOfLatestToast());
+        submit(page, inJune, "M", "1989", "1", "1", "2025", "2");
+        assertTrue(text(page, R.id.tvOutCome1).contains(" 1[辛丑]일"));
     }
 
     @Test

@@ -169,6 +169,12 @@ public class SdkJobsTest {
         assertEquals(registry().getString(ConfigKeys.STRING_LAST_DEEPLINK_ID, null), lastEvent("deeplink_open").getString("event_id"));
         assertEquals(Uri.parse("perpetual://reading?day=15"),
                 CoreWrapper.getDeeplinkUriExceptSelvedexParameter(Uri.parse("perpetual://reading?day=15&abx_tracker_id=t1")));
+
+        // Both tracking parameters go, also with a '#' in a value.
+        Intent both = new Intent(Intent.ACTION_VIEW, Uri.parse("perpetual://reading?abx_tid=ad#8&abx_tracker_id=t3"));
+        CoreWrapper.deeplinkWithIntent(both);
+        drain();
+        assertEquals("perpetual://reading", both.getDataString());
     }
 
     @Test
@@ -201,6 +207,12 @@ public class SdkJobsTest {
         assertFalse(CoreWrapper.checkDuplicatedNotification(31));
         drain();
         assertTrue(CoreWrapper.checkDuplicatedNotification(31));
+
+        CoreWrapper.setStackingNotificationOption(true, true, "운세", "새 운세 3건", "오늘의 운세", "모두 보기");
+        drain();
+        assertEquals("운세 새 운세 3건 오늘의 운세 모두 보기", String.join(" ", CoreWrapper.getStackingContentTitle(),
+                CoreWrapper.getStackingContentText(), CoreWrapper.getStackingBigContentTitle(),
+                CoreWrapper.getStackingBigContentSummaryText()));
     }
 
     @Test

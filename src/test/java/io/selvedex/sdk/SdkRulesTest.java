@@ -182,6 +182,8 @@ public class SdkRulesTest {
                 {"perpetual://day?abx_tid=a1&date=0101", "perpetual://day?date=0101"},
                 {"perpetual://day?date=0101&abx_tid=a1&hour=7", "perpetual://day?date=0101&hour=7"},
                 {"perpetual://day?date=0101&abx_tid=a1&abx_tracker_id=t9", "perpetual://day?date=0101"},
+                {"perpetual://day?abx_tid=a1&abx_tracker_id=t9", "perpetual://day"},
+                {"perpetual://day?abx_tid=a#1&date=0101", "perpetual://day?date=0101"},
                 {"perpetual://day?date=0101", "perpetual://day?date=0101"},
                 {"https://" + APP_KEY.toLowerCase() + ".clicks.linkmate.example/go?abx_tid=a1",
                         "https://" + APP_KEY.toLowerCase() + ".clicks.linkmate.example/go?is_used_abx_applink=true"},
