@@ -3,6 +3,7 @@ package app.fortune;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import com.obvarex.perpetualcalendarjapan.PermissionActivity;
@@ -25,7 +26,7 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
    // Opens this app's details page in the system settings.
    private void openSettingsFragment() {
       Intent intent = new Intent();
-      intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+      intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
       // The "package:" URI carrying this app's name tells the details screen which app to show.
       Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
       intent.setData(uri);

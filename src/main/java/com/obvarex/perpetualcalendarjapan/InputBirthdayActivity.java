@@ -2306,7 +2306,7 @@ public class InputBirthdayActivity extends AppCompatActivity {
 		// goes to the superclass afterwards.
 		if (id == R.id.action_settings) {
 
-			startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://blog.example/")));
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://blog.example/")));
 		}
 
 		return super.onOptionsItemSelected(item);

@@ -1595,19 +1595,18 @@ public class NamingRenameActivity extends AppCompatActivity {
                 // "..." is the placeholder for a Hanja not yet chosen. A surname and a first-name
                 // Hanja are both required before any result is shown.
                 if (tvHanjaSeong.getText().equals("...") || tvHanjaMiddle.getText().equals("...")) {
-                    // The duration 0 is Toast.LENGTH_SHORT and 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this, "이름(漢字)을 정확히 입력하세요.", 0).show();
+                    Toast.makeText(this, "이름(漢字)을 정확히 입력하세요.", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!secondNameCheckBoxRenameActivity.isChecked()) {
-                    Toast.makeText(this, "이름(漢字) 첫자를 정확히 입력하세요.", 0).show();
+                    Toast.makeText(this, "이름(漢字) 첫자를 정확히 입력하세요.", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (thirdNameCheckBoxRenameActivity.isChecked()) {
                     if (tvHanjaFinal.getText().equals("...")) {
-                        Toast.makeText(this, "이름(漢字) 끝자를 정확히 입력하세요.", 0).show();
+                        Toast.makeText(this, "이름(漢字) 끝자를 정확히 입력하세요.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else if (thirdNameRenameActivity.getText().length() != 0) {
-                    Toast.makeText(this, "이름(漢字) 끝자를 정확히 입력하세요.", 0).show();
+                    Toast.makeText(this, "이름(漢字) 끝자를 정확히 입력하세요.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 TextView tvHanjaFinalProperty = (TextView) findViewById(R.id.tvHanjaName2Property);
@@ -1646,7 +1645,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                 namingResultPositionsThemeActivityKakao.putExtra("qPDFOnOff", "PDF");
                 namingResultPositionsThemeActivityKakao.putExtra("qMenuFlag", "17");
                 startActivity(namingResultPositionsThemeActivityKakao);
-                Toast.makeText(this, "이름감명 보기", 0).show();
+                Toast.makeText(this, "이름감명 보기", Toast.LENGTH_SHORT).show();
                 return;
             // Unlike the name result, this sends no Hanja or meanings, only the Hangeul name and
             // the birth data.
@@ -1667,7 +1666,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                 nameChangeAddActivity.putExtra("qSiJuUnSeong", siJuUnSeong);
                 nameChangeAddActivity.putExtra("qMenuFlag", "15AP_1");
                 startActivity(nameChangeAddActivity);
-                Toast.makeText(this, "전문가작명 서비스 추가 결제하기", 0).show();
+                Toast.makeText(this, "전문가작명 서비스 추가 결제하기", Toast.LENGTH_SHORT).show();
                 return;
             // Tapping a syllable field clears it and unchecks it. An edited syllable then has to
             // be confirmed again through its checkbox before a Hanja can be picked.
@@ -1726,7 +1725,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     Log.i("NamingRenameActivity", "::: 838 pHangeulNameString= " + fullName);
                     return;
                 }
-                Toast.makeText(this, "성씨(漢字)를 정확히 입력하세요.", 0).show();
+                Toast.makeText(this, "성씨(漢字)를 정확히 입력하세요.", Toast.LENGTH_SHORT).show();
                 lastNameCheckBoxRenameActivity.setChecked(false);
                 lastNameSpinner.setEnabled(false);
                 return;
@@ -1759,7 +1758,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                 // A first syllable is accepted only after the surname is filled in and confirmed
                 // by its checkbox.
                 if (lastNameRenameActivity.getText().length() == 0 || !lastNameCheckBoxRenameActivity.isChecked()) {
-                    Toast.makeText(this, "성씨(漢字)를 정확히 입력하세요.", 1).show();
+                    Toast.makeText(this, "성씨(漢字)를 정확히 입력하세요.", Toast.LENGTH_LONG).show();
                     secondNameCheckBoxRenameActivity.setChecked(false);
                     secondNameSpinner.setEnabled(false);
                     return;
@@ -1769,7 +1768,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     Log.i("NamingRenameActivity", "::: 885 pHangeulNameString= " + fullName);
                     return;
                 } else {
-                    Toast.makeText(this, "이름(漢字) 첫자를 정확히 입력하세요.", 1).show();
+                    Toast.makeText(this, "이름(漢字) 첫자를 정확히 입력하세요.", Toast.LENGTH_LONG).show();
                     secondNameCheckBoxRenameActivity.setChecked(false);
                     secondNameSpinner.setEnabled(false);
                     return;
@@ -1795,7 +1794,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                 // The final syllable needs a confirmed, non-empty first syllable. If that is
                 // missing, its box is unchecked and nothing is processed.
                 if (nameSecondNameRenameActivity.getText().length() == 0 || !secondNameCheckBoxRenameActivity.isChecked()) {
-                    Toast.makeText(this, "이름(漢字) 첫자를 정확히 입력하세요.", 1).show();
+                    Toast.makeText(this, "이름(漢字) 첫자를 정확히 입력하세요.", Toast.LENGTH_LONG).show();
                     thirdNameCheckBoxRenameActivity.setChecked(false);
                     thirdNameSpinner.setEnabled(false);
                     return;
@@ -1804,7 +1803,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     Log.i("NamingRenameActivity", "::: 916 pHangeulNameString= " + fullName);
                     return;
                 } else {
-                    Toast.makeText(this, "이름(漢字) 끝자를 정확히 입력하세요.", 0).show();
+                    Toast.makeText(this, "이름(漢字) 끝자를 정확히 입력하세요.", Toast.LENGTH_SHORT).show();
                     thirdNameCheckBoxRenameActivity.setChecked(false);
                     thirdNameSpinner.setEnabled(false);
                     return;
@@ -2122,7 +2121,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     result_jeolgi = jeolgiDateConvert(1980, year - 1980, time_4, seasons[k]);
                     Log.i("NamingRenameActivity", "::: 1120 targetGeolgiTime() [" + year + "][" + seasons[k] + "] = " + result_jeolgi);
                 } else if (year < 2000) {
-                    Toast.makeText(this, "1924년부터 2050년까지만 지원합니다", 1).show();
+                    Toast.makeText(this, "1924년부터 2050년까지만 지원합니다", Toast.LENGTH_LONG).show();
                     return "";
                 } else {
                     // Every year from 2000 on steps forward from the 2000 table.

@@ -64,10 +64,9 @@ public class YearScrollingActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Calendar calendar = Calendar.getInstance();
-        // Calendar field 1 is YEAR, 2 is the zero-based MONTH (hence +1) and 5 is DAY_OF_MONTH.
-        todayYear = Integer.valueOf(calendar.get(1));
-        todayMonth = Integer.valueOf(calendar.get(2) + 1);
-        todayDay = Integer.valueOf(calendar.get(5));
+        todayYear = calendar.get(Calendar.YEAR);
+        todayMonth = calendar.get(Calendar.MONTH) + 1;
+        todayDay = calendar.get(Calendar.DAY_OF_MONTH);
         // The banner and the interstitial are requested only outside this one hard-coded date
         // check. Inside it, interstitialAd stays null.
         if (todayYear.intValue() != 2023 || todayMonth.intValue() != 7 || todayDay.intValue() >= 3) {
@@ -164,9 +163,9 @@ public class YearScrollingActivity extends AppCompatActivity {
                 int birthDateYear = Integer.parseInt(YearScrollingActivity.birthDate.substring(0, 4));
                 int birthDateMonth = Integer.parseInt(strLunarMonth);
                 Calendar calendar2 = Calendar.getInstance();
-                YearScrollingActivity.currentYear = calendar2.get(1);
-                YearScrollingActivity.currentMonth = calendar2.get(2) + 1;
-                YearScrollingActivity.currentDay = calendar2.get(5);
+                YearScrollingActivity.currentYear = calendar2.get(Calendar.YEAR);
+                YearScrollingActivity.currentMonth = calendar2.get(Calendar.MONTH) + 1;
+                YearScrollingActivity.currentDay = calendar2.get(Calendar.DAY_OF_MONTH);
                 // Age counts the birth year as 1. Born 1990 and viewed in 2024 gives 35.
                 int nAge = (YearScrollingActivity.currentYear - birthDateYear) + 1;
                 Log.i("YearScrollingActivity", "::: 143 금년[" + YearScrollingActivity.currentYear + "], 당월[" + YearScrollingActivity.currentMonth + "], 금일[" + YearScrollingActivity.currentDay + "]");
