@@ -798,7 +798,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                         public final void onAdLoaded(InterstitialAd obj) {
                             // Loading is asynchronous; until this callback runs, interstitialAd is
                             // null.
-                            interstitialAd = (InterstitialAd) obj;
+                            interstitialAd = obj;
 
                             Log.i(logTag, "::: onAdLoaded ======================= 50 Line");
                         }

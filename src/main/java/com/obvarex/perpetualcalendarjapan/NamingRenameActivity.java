@@ -1220,7 +1220,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     // Daeun number is days / 3. Remainder 0 or 1 keeps the quotient, remainder 2
                     // rounds up, and a quotient of 0 becomes 1. For example, 16 gives 5, 17 gives
                     // 6 and 2 gives 1.
-                    int pJegi = 0, pdaeumnunu = (int) (pSunHangGari / 3);
+                    int pJegi = 0, pdaeumnunu = pSunHangGari / 3;
                     pJegi = pSunHangGari % 3;
                     if (pdaeumnunu == 0)
                         pDaeUnNUm = 1;
@@ -1258,7 +1258,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     }
 
                     Log.i(TAG, "::: 1362 역행,절기일까지 날짜수 = " + pYeokHangGari);
-                    int pJegi = 0, pdaeumnunu = (int) (pYeokHangGari / 3);
+                    int pJegi = 0, pdaeumnunu = pYeokHangGari / 3;
                     pJegi = pYeokHangGari % 3;
 
                     if (pdaeumnunu == 0)
