@@ -180,7 +180,7 @@ public final class BangwiSubmitListener implements View.OnClickListener {
             // bangwiOne is reused to hold the chosen table. An empty bollum falls through to the
             // nine empty slots.
             if (bollum.equals("one")) {
-                bangwiOne = bangwiOne;
+                // Table one is already in bangwiOne.
             } else if (bollum.equals("two")) {
                 bangwiOne = bangwiTwo;
             } else if (bollum.equals("three")) {

@@ -310,9 +310,6 @@ public class BeopryundoScrollingActivity extends AppCompatActivity {
                 luckPeriod = (luckPeriod == null ? "음력평달" : luckPeriod);
                 nameHanja = extras.getString("qNameHanjaString");
 
-                String qBlackWhite = extras.getString("qBlackWhite"); // 블랙 or 화이트
-
-                name = name;
                 String qSajuString = extras.getString("qSajuString");
                 String qMyFiveEelement = extras.getString("qMyFiveEelement");
                 String qYeonJijanggan = extras.getString("qYeonJijanggan");

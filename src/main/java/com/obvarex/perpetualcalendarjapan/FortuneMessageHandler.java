@@ -22,7 +22,6 @@ public class FortuneMessageHandler extends Handler {
         // The keys must match the ones put by the worker. A missing key yields null and breaks the
         // string operations below.
         Bundle bundle = message.getData();
-        bundle.getString("qLunarMonth");
         String sYoonKou = bundle.getString("qSajuString");
         String sYearJu = bundle.getString("qYeonJu");
         String sAge = bundle.getString("qAge");
@@ -100,13 +99,5 @@ public class FortuneMessageHandler extends Handler {
 
         TextView tvJeongbeopString = activity.findViewById(R.id.tvJeongBeopString);
         tvJeongbeopString.setText("''\ud55c \ud574\uc758 \uc6b4\uc744 \uacb0\uc815\ud558\ub294 \uac83\uc911 \uac00\uc7a5 \uc911\uc694\ud55c \ud55c\uac00\uc9c0\uac00 \ub355\ub2f4\uc774\ub2e4. \ub355\ub2f4\uc774 \uace7 \ubd80\uc801\uc73c\ub85c, \ub355\ub2f4 \ud55c \ub9c8\ub514\uac00 \ub098\uc758 \uc62c \ud55c \ud574\ub97c \uc88c\uc6b0\ud55c\ub2e4. \uadf8\ub7ec\ub2c8 \uc544\ubb34\uc5d0\uac8c\ub098 \ucc3e\uc544\uac00\uc11c \ud568\ubd80\ub85c \ub355\ub2f4\uc744 \ubc1b\uc9c0 \ub9d0\uace0 \ub0b4\uac00 \uc874\uc911\ud560 \uc218 \uc788\ub294 \ubd84\uc5d0\uac8c \uac00\uc11c \ubc1b\uc544\ub77c.''\n\n''\ub355\ub2f4\uc744 \ud574\uc8fc\ub294 \uc774\ub3c4 \uc0c1\ub300\uc5d0\uac8c \ub9de\ub294 \uc88b\uc740 \ub355\ub2f4\uc744 \ud574\uc8fc\uba74 \uc0c1\ub300\uc758 \uc62c \ud55c \ud574 \uae30\uc6b4\uc774 \uc0c1\uc2b9\ud558\uac8c \ub41c\ub2e4. \ubc18\ub300\ub85c \ud615\ud3b8\uc5c6\ub294 \ub355\ub2f4\uc744 \ud574\uc8fc\uba74 \uc0c1\ub300\ub294 \uc62c \ud55c \ud574\ub97c \ub9dd\uce58\uac8c \ub41c\ub2e4.''");
-
-        String summaryNowYearAndHalfYearUnSeong = summaryNowYearContent
-                + "\n< 금년 상반기 운세 >\n" + fstYearContent + "\n< 금년 하반기 운세 >\n" + secYearContent;
-
-        String sbFortune1Hour = nameAgeResult.replaceAll("\n", "<br>");
-        String str1Hour = YearScrollingActivity.userName;
-        String sbFortune2Hour = sYearBalance.replaceAll("\n", "<br>");
-        String sLongyearFortune = summaryNowYearAndHalfYearUnSeong.replaceAll("\n", "<br>");
     }
 }

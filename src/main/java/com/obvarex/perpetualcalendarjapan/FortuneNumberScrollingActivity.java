@@ -134,21 +134,15 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             String qGongMang = data.getString("qGongMangString");
             String qJeolgiString = data.getString("qJeolgiTimeString");
             String qSajuString = data.getString("qSajuString");
-            data.getString("qYeonJu");
             String qAge = data.getString("qAge");
             String qYeonJuUnSeong = data.getString("qYeonJuUnSeong");
             String qWolJuUnSeong = data.getString("qWolJuUnSeong");
             String qIlJuUnSeong = data.getString("qIlJuUnSeong");
             String qSiJuUnSeong = data.getString("qSiJuUnSeong");
-            data.getString("qJeolIbGyungGwaSigak");
             String qYeonJuGwonSin = data.getString("qYeonJuGwonSin");
             String qWolJuGwonSin = data.getString("qWolJuGwonSin");
             String qIlJuGwonSin = data.getString("qIlJuGwonSin");
             String qSiJuGwonSin = data.getString("qSiJuGwonSin");
-            data.getString("qYeonJijanggan");
-            data.getString("qWolJijanggan");
-            data.getString("qIlJijanggan");
-            data.getString("qSiJijanggan");
 
             // heavenly stems of the four pillars
             String qYeonGan = qSajuString.substring(0, 1);

@@ -27,7 +27,6 @@ import java.util.Calendar;
 
 public class FullscreenActivity extends AppCompatActivity {
 
-    public static final int zeroIndex = 0;
     public View appMarkView;
     public View controlsContainer;
     public boolean controlsVisible;
@@ -151,7 +150,6 @@ public class FullscreenActivity extends AppCompatActivity {
         int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so adding 1 gives 1..12.
         int month = calendar.get(Calendar.MONTH) + 1;
-        int seconds = calendar.get(Calendar.SECOND);
         int ms = calendar.get(Calendar.MILLISECOND);
 
 

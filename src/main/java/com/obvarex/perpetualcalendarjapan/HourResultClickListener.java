@@ -33,8 +33,6 @@ public final class HourResultClickListener implements View.OnClickListener {
         // 중앙 프레임을 보여준다.
         TaekilMainActivity.resultFrame.setVisibility(View.VISIBLE);
 
-        TaekilMainActivity.SectionsPagerAdapter adapter = TaekilMainActivity.sectionsPagerAdapter;
-
         // The tags are checked in order and the first "1" wins. The calls after InSin run only
         // when InSin is "0". A group listener set that value and tagged all six buttons at the
         // same time, so none of these calls sees a null tag.

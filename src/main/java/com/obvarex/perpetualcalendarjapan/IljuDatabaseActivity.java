@@ -199,7 +199,6 @@ public class IljuDatabaseActivity extends AppCompatActivity {
         // Did we get a result from the query?
         if (cursor.moveToFirst()) {
             // When several rows share this name, only the first matching row is read.
-            cursor.moveToFirst();
 
             // Indexes 0..6 depend on the column order SELECT * returns. Column 0 must hold the
             // numeric id for parseInt.
@@ -289,8 +288,6 @@ public class IljuDatabaseActivity extends AppCompatActivity {
 
             // Did we get a result from the query?
             if (cursor.moveToFirst()) {
-                cursor.moveToFirst();
-
                 String idHit = cursor.getString(0);
                 long rowId = Integer.parseInt(idHit);
                 db.delete("ilju", "_id=?", new String[]{String.valueOf(rowId)});

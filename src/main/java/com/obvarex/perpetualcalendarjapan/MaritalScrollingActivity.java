@@ -453,12 +453,6 @@ public class MaritalScrollingActivity extends AppCompatActivity {
             // The extra newlines give the honsamjae text a blank line above and below, even when
             // it is empty.
             maritalHonsamContent.setText("\n" + qMaritalHarmonyContent + "\n");
-
-            String messageString = qMaritalHarmonySummary + "\n" +
-                    titleView.getText().toString() + "\n" + qMaritalUnContent ;
-            s.toString().replaceAll("\n","<br>");
-            String sharedUserName = userName;
-            messageString.replaceAll("\n", "<br>");
         }
     };
 

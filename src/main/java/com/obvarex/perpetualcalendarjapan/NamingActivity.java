@@ -894,10 +894,6 @@ public class NamingActivity extends AppCompatActivity {
         int seonName1 = Integer.parseInt(name1Stroke.trim()) + Integer.parseInt(n1);
         int seonSeong = Integer.parseInt(seongStroke.trim()) + Integer.parseInt(n1);
 
-        Integer.parseInt(seongStroke.trim());
-        Integer.parseInt(name1Stroke.trim());
-        Integer.parseInt(n1);
-
         for (int i2 = 0; i2 < luckyValueCount; i2++) {
             if (luckyValueArr[i2] == seonName1) {
                 for (int i3 = 0; i3 < luckyValueCount; i3++) {

@@ -155,8 +155,7 @@ public class NamingRenameActivity extends AppCompatActivity {
         public final void handleMessage(Message msg) {
             // The sender must put every key read here. Bundle.getString returns null for a missing
             // key, and the equals calls on qNameString, qMaleFemaleString, qSolarLunarString and
-            // qSiJuUnSeong would then throw. A key that is read but never assigned still has to be
-            // present only if its value is later used.
+            // qSiJuUnSeong would then throw.
             Bundle b = msg.getData();
             String qNameString = b.getString("qNameString");
             String empty_string = "";
@@ -164,9 +163,7 @@ public class NamingRenameActivity extends AppCompatActivity {
             if (qNameString.equals(empty_string)) {
                 qNameString = "○○○";
             }
-            b.getString("qNameHanjaString");
             String qDateString = b.getString("qDateString");
-            b.getString("qTimeString");
             String qChangeDateString = b.getString("qChangeDateString");
             String qMyOhHaengString = b.getString("qMyOhHaengString");
             String qGongMangString = b.getString("qGongMangString");
@@ -193,7 +190,6 @@ public class NamingRenameActivity extends AppCompatActivity {
                 changeDateCalendarMark = solarMark;
             }
             String qSajuString = b.getString("qSajuString");
-            b.getString("qYeonJu");
             String qAge = b.getString("qAge");
             String qYeonJuUnSeong = b.getString("qYeonJuUnSeong");
             String qWolJuUnSeong = b.getString("qWolJuUnSeong");
@@ -205,15 +201,10 @@ public class NamingRenameActivity extends AppCompatActivity {
             if (qSiJuUnSeong.equals(empty_string)) {
                 qSiJuUnSeong = " ";
             }
-            b.getString("qJeolIbGyungGwaSigak");
             String qYeonJuGwonSin = b.getString("qYeonJuGwonSin");
             String qWolJuGwonSin = b.getString("qWolJuGwonSin");
             String qIlJuGwonSin = b.getString("qIlJuGwonSin");
             String qSiJuGwonSin = b.getString("qSiJuGwonSin");
-            b.getString("qYeonJijanggan");
-            b.getString("qWolJijanggan");
-            b.getString("qIlJijanggan");
-            b.getString("qSiJijanggan");
             // the pillars are stem/branch pairs starting at offsets 0, 3, 6 and 9
             String yearStem = qSajuString.substring(0, 1);
             // qSajuString holds stem/branch pairs at offsets 0, 3, 6 and 9. It must have at least
@@ -3964,9 +3955,6 @@ public class NamingRenameActivity extends AppCompatActivity {
 		int iBottom1 = Integer.parseInt(sGeejiHanja) + iTop1;
 		int iTop2 = Integer.parseInt(surnameStrokes.trim());
 		int iBottom2 = Integer.parseInt(sGeejiHanja) + iTop2;
-		Integer.parseInt(surnameStrokes.trim());
-		Integer.parseInt(firstNameStrokes.trim());
-		Integer.parseInt(sGeejiHanja);
 		String s1 = "";
 		// The bound 44 must match the length of iTextEmil.
 		for (int iTo = 0; iTo < 44; iTo++) {

@@ -40,9 +40,6 @@ public final class TaekilSubmitListener implements View.OnClickListener {
             // an age of 0 or more.
             age = year - Integer.parseInt(TaekilMainActivity.taekilBirthYear);
         }
-        String strAge = "" + age;
-
-        TaekilMainActivity.SectionsPagerAdapter adapter = TaekilMainActivity.sectionsPagerAdapter;
 
         // 조건 설정
         if (TaekilMainActivity.taekilBirthYear.equals("") || TaekilMainActivity.taekilBirthMonth.equals("") || TaekilMainActivity.taekilBirthDay.equals("")) {
