@@ -34,12 +34,11 @@ public final class FortuneNumberPrintWebViewClient extends WebViewClient {
      */
     @Override
     public void onPageFinished(WebView webView, String url) {
-        FortuneNumberScrollingActivity webViewFragment = activity;
-        PrintManager printManager = (PrintManager) webViewFragment.getSystemService(Context.PRINT_SERVICE);
+        PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
         PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter("행운번호조합");
         // The job name is app_name plus " Fate Interpret"; the adapter's document name is set
         // separately above.
-        printManager.print(webViewFragment.getString(R.string.app_name)+" Fate Interpret", printAdapter,
+        printManager.print(activity.getString(R.string.app_name)+" Fate Interpret", printAdapter,
                 new PrintAttributes.Builder().build());
 
         super.onPageFinished(webView, url);

@@ -34,12 +34,11 @@ public final class SinsalPrintWebViewClient extends WebViewClient {
      */
     @Override
     public void onPageFinished(WebView webView, String url) {
-        SinsalScrollingActivity webViewFragment = activity;
-        PrintManager printManager = (PrintManager) webViewFragment.getSystemService(Context.PRINT_SERVICE);
+        PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
         PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter("신살분석서비스");
         // The job name is app_name plus " Fate Interpret", while the adapter carries its own
         // document name.
-        printManager.print(webViewFragment.getString(R.string.app_name)+" Fate Interpret", printAdapter,
+        printManager.print(activity.getString(R.string.app_name)+" Fate Interpret", printAdapter,
                 new PrintAttributes.Builder().build());
 
         super.onPageFinished(webView, url);

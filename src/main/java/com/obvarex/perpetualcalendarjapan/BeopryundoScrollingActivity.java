@@ -401,9 +401,8 @@ public class BeopryundoScrollingActivity extends AppCompatActivity {
                 String qPyeonin = valueYuksin[8].substring(0, 1);
                 String qInsu = valueYuksin[9].substring(0, 1);
 
-                FortuneCharMatcher countChar = null;
                 // 4개 지장간 문자열 생성
-                String qHiddenStem1 = countChar.buildStemString(new StringBuilder().append(yyKanjiChar).append(mmKanjiChar).append(ddKanjiChar).append(hhKanjiChar).append(qYeonJijanggan), qWolJijanggan, qIlJijanggan, qSiJijanggan);
+                String qHiddenStem1 = FortuneCharMatcher.buildStemString(new StringBuilder().append(yyKanjiChar).append(mmKanjiChar).append(ddKanjiChar).append(hhKanjiChar).append(qYeonJijanggan), qWolJijanggan, qIlJijanggan, qSiJijanggan);
                 int bikyeonCount = 0;
                 int geopjaeCount = 0;
                 int siksinCount = 0;
@@ -432,7 +431,7 @@ public class BeopryundoScrollingActivity extends AppCompatActivity {
                 }
 
                 // 4개 지장간 주권신 문자열
-                String qHiddenStem2 = countChar.buildStemString(new StringBuilder().append(yyKanjiChar).append(mmKanjiChar).append(ddKanjiChar).append(hhKanjiChar).append(pYeonjiJugwonsin), pWoljiJugwonsin, pIljiJugwonsin, pSijiJugwonsin);
+                String qHiddenStem2 = FortuneCharMatcher.buildStemString(new StringBuilder().append(yyKanjiChar).append(mmKanjiChar).append(ddKanjiChar).append(hhKanjiChar).append(pYeonjiJugwonsin), pWoljiJugwonsin, pIljiJugwonsin, pSijiJugwonsin);
 
                 String qBikyeonStar = "";
                 String qGeopjaeStar = "";

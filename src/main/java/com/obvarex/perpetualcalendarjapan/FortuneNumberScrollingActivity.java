@@ -69,10 +69,6 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
     public AdView adView;
     public WebView printWebView;
 
-    public static String getLogTag(FortuneNumberScrollingActivity activity) {
-        return activity.logTag;
-    }
-
     public static String getCachedResultText() {
         return cachedResultText;
     }
@@ -154,7 +150,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             // The hour stem is read only when the string is longer than 9 characters. Otherwise it
             // stays "" and matches no element in the lookup below.
             String qSiGan = qSajuString.length() > 9 ? qSajuString.substring(9, 10) : "";
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this),
+            Log.i(logTag,
                     new StringBuilder("qSajuString = ").append(qSajuString).append(" / length = ").append(qSajuString.length()).toString());
             String qMijuJi;
             String qMijuJi2;
@@ -268,7 +264,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             } else {
                 qSiJi = "";
             }
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this),
+            Log.i(logTag,
                     FortuneFormatter.joinAll("::: 310 년월일시 = ", qYeonJi, qWolJi, qIlJi, qSiJi));
 
             // directional combination (banghap): full match wins, partial matches keep the last one
@@ -308,8 +304,8 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     getBanBandbang2 = band_ohhang[i];
                 }
             }
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this), "::: 338 방합오행 = " + getBandbang2);
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this), "::: 339 반방합오행 = " + getBanBandbang2);
+            Log.i(logTag, "::: 338 방합오행 = " + getBandbang2);
+            Log.i(logTag, "::: 339 반방합오행 = " + getBanBandbang2);
 
             // triple combination (samhap): full match wins, partial matches keep the last one
             String[] sam_band_geeji = getResources().getStringArray(R.array.samhap_geeji);
@@ -344,8 +340,8 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     getBanSambang2 = sam_band_ohhang[i];
                 }
             }
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this), "::: 375 삼합오행 = " + getSambang2);
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this),
+            Log.i(logTag, "::: 375 삼합오행 = " + getSambang2);
+            Log.i(logTag,
                     "::: 376 반삼합오행 = " + getBanSambang2);
 
             // month score: same element 30, generating element 15 ("\uf90a" is metal)
@@ -389,7 +385,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             if (qMyOhHaeng.equals("水") && wolJuElement.equals("\uf90a")) {
                 woljiscore = 15;
             }
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this),
+            Log.i(logTag,
                     "::: 418 woljiscore = " + woljiscore);
 
             // twelve life stages score
@@ -432,7 +428,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 unseongscore = 0;
             }
             DateCalculator.logNumber("::: 437 unseongscore = ", unseongscore,
-                    FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this));
+                    logTag);
 
             // count elements among stems and governing spirits
             String[] ganjiarray = {yeonGanElement, wolGanElement, siGanElement, yeonJuElement, ilJuElement, siJuElement};
@@ -446,7 +442,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             int earthcount = 0;
             // Empty values from the lookup match no branch below and are simply skipped.
             for (int ganji_kk = 0; ganji_kk != 6; ganji_kk++) {
-                Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this), FortuneCharMatcher.indexLabel("::: 446 ganjiArray3[", ganji_kk, "] = ").append(ganjiarray[ganji_kk]).toString());
+                Log.i(logTag, FortuneCharMatcher.indexLabel("::: 446 ganjiArray3[", ganji_kk, "] = ").append(ganjiarray[ganji_kk]).toString());
                 // An unknown value falls through all branches and counts nowhere.
                 if (ganjiarray[ganji_kk].equals("木")) {
                     woodcount++;
@@ -460,7 +456,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     waterccount++;
                 }
             }
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this),
+            Log.i(logTag,
                     FortuneTextAppender.labeledCounts("::: 454 목=", woodcount, "//화=", firecount, "//토=")
                             .append(earthcount).append("//금=").append(goldcount).append("//수=").append(waterccount)
                             .toString());
@@ -501,7 +497,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             } else {
                 ganjiscore = 0;
             }
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this),
+            Log.i(logTag,
                     "::: 471 ganjiscore = " + ganjiscore);
 
             // yang day stem for men, yin day stem for women
@@ -517,11 +513,11 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     && "乙丁己辛癸".matches(".*" + qIlGan + ".*")) {
                 solunarscore = 10;
             }
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this),
+            Log.i(logTag,
                     "::: 478 solunarscore = " + solunarscore);
             // The total can reach at most 30 + 30 + 30 + 10 = 100. It is only logged; nothing
             // below reads it.
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this),
+            Log.i(logTag,
                     "::: 482 totalscore = " + (woljiscore + unseongscore + ganjiscore + solunarscore));
 
             // weighted strength of each element
@@ -692,7 +688,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             // Worked example with no combinations: month spirit 木, day spirit 木, hour spirit 水,
             // year spirit 火, with stems year 金, month 木, day 火 and hour 水. This gives wood
             // 3.0+1.2+1.0 = 5.2, water 1.2+0.8 = 2.0, fire 1.0+1.0 = 2.0, earth 0 and metal 0.8.
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this),
+            Log.i(logTag,
                     "::: 544 목 = " + woodWeight + " 화 = " + fireWeight + " 토 = " + earthWeight + " 금 = "
                             + metalWeight + " 수 = " + waterWeight);
 
@@ -852,7 +848,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 huiyongsin = "";
                 huiyong_number = "";
             }
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this),
+            Log.i(logTag,
                     "::: 690 희용신 = " + huiyongsin);
 
             String huiyongsin_number = "";
@@ -871,7 +867,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                         + huiyong_number.substring(4, 5) + ", "
                         + huiyong_number.substring(5, 6);
             }
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this),
+            Log.i(logTag,
                     "::: 705 huiyongsin_number = " + huiyongsin_number);
 
             // This string is both shown on screen and copied into the PDF body further down.
@@ -1040,7 +1036,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             TextView tvOutcomeJudge4 = (TextView)findViewById(R.id.tvFN1View4);
             TextView tvOutcomeJudge5 = (TextView)findViewById(R.id.tvFN1View5);
             TextView tvOutcomeJudge6 = (TextView)findViewById(R.id.tvFN1View6);
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this), "::: 800 fortuneNumberArray[0] = " + fortuneNumberArray[0]);
+            Log.i(logTag, "::: 800 fortuneNumberArray[0] = " + fortuneNumberArray[0]);
             // Views 1, 3, 4 and 5 of a row each hold one digit. View 2 holds the pair sums and
             // view 6 the total. Every table fills slots 0 to 3, so rows 1 to 4 are filled without
             // an empty check.
@@ -1082,7 +1078,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             TextView tvOutcomeJudge4_2 = (TextView)findViewById(R.id.tvFN2View4);
             TextView tvOutcomeJudge5_2 = (TextView)findViewById(R.id.tvFN2View5);
             TextView tvOutcomeJudge6_2 = (TextView)findViewById(R.id.tvFN2View6);
-            Log.i(FortuneNumberScrollingActivity.getLogTag(FortuneNumberScrollingActivity.this), "::: 846 fortuneNumberArray[1] = " + fortuneNumberArray[1]);
+            Log.i(logTag, "::: 846 fortuneNumberArray[1] = " + fortuneNumberArray[1]);
             tvOutComeJudge1_2.setText(fortuneNumberArray[1].substring(0, 1));
             tvOutcomeJudge3_2.setText(fortuneNumberArray[1].substring(1, 2));
             tvOutcomeJudge4_2.setText(fortuneNumberArray[1].substring(2, 3));
@@ -2450,8 +2446,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
 
         // The calculation runs off the UI thread, and results reach the screen only through the
         // message sent to resultHandler.
-        Thread mThread = new Thread(r);
-        mThread.start();
+        new Thread(r).start();
 
     }
 

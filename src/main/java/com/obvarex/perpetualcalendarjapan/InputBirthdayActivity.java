@@ -916,8 +916,7 @@ public class InputBirthdayActivity extends AppCompatActivity {
 
 			}
 		};
-		Thread thread = new Thread(background);
-		thread.start();
+		new Thread(background).start();
 	}
 
 	public AlertDialog dateDialog = null;

@@ -98,11 +98,9 @@ public class MaritalScrollingActivity extends AppCompatActivity {
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
             adView.loadAd(queryReqCR);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest request = builder.build();
             // The interstitial loads asynchronously. interstitialAd stays null until the onAdLoaded
             // callback runs, so the back paths must keep their null checks.
-            InterstitialAd.load(this, getString(R.string.front_ad_unit_id), request,
+            InterstitialAd.load(this, getString(R.string.front_ad_unit_id), new AdRequest.Builder().build(),
                     new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -114,8 +112,7 @@ public class MaritalScrollingActivity extends AppCompatActivity {
 
                         @Override
                         public void onAdLoaded(InterstitialAd ad) {
-                            InterstitialAd ad1 = ad;
-                            interstitialAd = ad1;
+                            interstitialAd = ad;
                             Log.i("MaritalScrollActivity", "::: onAdLoaded ======================= 50 Line");
                         }
                     });
@@ -353,8 +350,7 @@ public class MaritalScrollingActivity extends AppCompatActivity {
 
         // The thread is not kept or joined. If it throws, no message is sent and the screen keeps
         // its layout text.
-        Thread t = new Thread(getSajuInfoThread);
-        t.start();
+        new Thread(getSajuInfoThread).start();
     }
 
     /**

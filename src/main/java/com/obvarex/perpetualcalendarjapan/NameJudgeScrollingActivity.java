@@ -196,7 +196,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 			String gender = (getMaleFemaleString().equals("M")) ? "(남)" : "(여)";
 			String solunar = (getSolarLunarString().equals("S")) ? "(양)":"(음)"; // 생년월일
 			String solunar2 = (getSolarLunarString().equals("S")) ? "(음)":"(양)"; // 지나간 양음력
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 292 qSeongHoegSu(성획수) = " + seongHoegSu.trim() + ", qName1HoegSu(이름1획수) = " + name1HoegSu.trim() + ", qName2HoegSu(이름2획수) = "+  name2HoegSu.trim());
+			Log.i(logTag, "::: 292 qSeongHoegSu(성획수) = " + seongHoegSu.trim() + ", qName1HoegSu(이름1획수) = " + name1HoegSu.trim() + ", qName2HoegSu(이름2획수) = "+  name2HoegSu.trim());
 			// Characters 6 and 7 of the date string are taken as the day. They must be digits, or
 			// parseInt throws.
 			String day = getDateString().substring(6, 8);
@@ -209,7 +209,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 				integerName2HoegSu = Integer.parseInt(name2HoegSu.trim());
 			}
 			int integerDay = Integer.parseInt(day);
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 302 qSajuString = " + getSajuString() + " / length = " + getSajuString().length());
+			Log.i(logTag, "::: 302 qSajuString = " + getSajuString() + " / length = " + getSajuString().length());
 			String plhh = "?", plhh2 ="?";
 			// The hour branch and hour pillar are filled only when all four pillars exist (length
 			// 11). Otherwise the text shows "?時" and "?시".
@@ -230,7 +230,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 			String outcome = sb.toString();
 			TextView tvOutComeText   = findViewById(R.id.tvOutComeText);
 			tvOutComeText.setText(outcome);
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 322 음양조화 : 성 = " + seongEumYang + ", 이름1 = " + name1EumYang + ", 이름2 = " + name2EumYang);
+			Log.i(logTag, "::: 322 음양조화 : 성 = " + seongEumYang + ", 이름1 = " + name1EumYang + ", 이름2 = " + name2EumYang);
 			TextView tvFirstName = findViewById(R.id.tvFirstName);
 			TextView tvFirstNameProperty = findViewById(R.id.tvFirstNameProperty);
 			tvFirstName.setText(getNameHanja().substring(0, 1));
@@ -307,7 +307,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 			String il = getSajuString().substring(7, 8);
 			String si;
 			if (getSajuString().length() > 9) {si = getSajuString().substring(10, 11);} else {si = "";}
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), String.format("::: 391 년월일시 = %s%s%s%s", yeon, wol, il, si));
+			Log.i(logTag, String.format("::: 391 년월일시 = %s%s%s%s", yeon, wol, il, si));
 			String geeji = "";
 			String ohhaeng = "";
 			String banbanghapOhaeng = "";
@@ -350,8 +350,8 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 					banbanghapOhaeng = banghapOhhaeng[idx];
 				}
 			}
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 424 방합오행 = " + banghapOhaeng);
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 425 반방합오행 = " + banbanghapOhaeng);
+			Log.i(logTag, "::: 424 방합오행 = " + banghapOhaeng);
+			Log.i(logTag, "::: 425 반방합오행 = " + banbanghapOhaeng);
 
 			// Runs after the banghap scan and overwrites geeji and ohhaeng when it matches. The
 			// banghap and samhap elements are still kept apart for the strength sums.
@@ -388,8 +388,8 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 					banSambanghapOhaeng = samHapOhHaeng[idx];
 				}
 			}
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 428 삼합오행 = " + sambanghapOhaeng);
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 429 반삼합오행 = " + banSambanghapOhaeng);
+			Log.i(logTag, "::: 428 삼합오행 = " + sambanghapOhaeng);
+			Log.i(logTag, "::: 429 반삼합오행 = " + banSambanghapOhaeng);
 
 			// 본인 오행과 월지 오행이 같으면 30점, 월지가 본인 오행을 생해주면 15점
 			int woljiscore = 0;
@@ -405,7 +405,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 			if (myOhHaeng.equals("土") && wolOhaeng.equals("火")) {woljiscore = 15;}
 			if (myOhHaeng.equals("\uf90a") && wolOhaeng.equals("土")) {woljiscore = 15;}
 			if (myOhHaeng.equals("水") && wolOhaeng.equals("\uf90a")) {woljiscore = 15;}
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 481 woljiscore = " + woljiscore);
+			Log.i(logTag, "::: 481 woljiscore = " + woljiscore);
 
 			// 십이운성이 장관건제인 기둥이 3개 이상이면 30점, 아니면 15점, 쇠병사절인 기둥이 3개 이상이면 0점
 			int unseongscore = 0;
@@ -425,7 +425,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 			if ("쇠병사절".matches(".*" + iljuUnSeong.substring(0,1) + ".*")) cntSoe += 1;
 			if (!sijuUnSeong.equals("") && "쇠병사절".matches(".*" + sijuUnSeong.substring(0,1) + ".*")) cntSoe += 1;
 			if (cntSoe >= 3) {unseongscore = 0;}
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 501 unseongscore = " + unseongscore);
+			Log.i(logTag, "::: 501 unseongscore = " + unseongscore);
 
 			// 연간, 월간, 시간, 연주, 일주, 시주의 오행 개수를 센다.
 			String[] ganjiOhaengArray = {yeonGanOhaeng, wolGanOhaeng, siGanOhaeng, yeonJuOhaeng, ilJuOhaeng, siJuOhaeng};
@@ -435,14 +435,14 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 			int cntgum = 0;
 			int cntsoo = 0;
 			for (int idx= 0; idx != 6; idx++) {
-				Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 509 ganjiArray3[" + idx + "] = " + ganjiOhaengArray[idx]);
+				Log.i(logTag, "::: 509 ganjiArray3[" + idx + "] = " + ganjiOhaengArray[idx]);
 				if (ganjiOhaengArray[idx].equals("木")) {cntmok += 1;}
 				else if (ganjiOhaengArray[idx].equals("火")) {cnthwa += 1;}
 				else if (ganjiOhaengArray[idx].equals("土")) {cnttoh += 1;}
 				else if (ganjiOhaengArray[idx].equals("\uf90a")) {cntgum += 1;}
 				else if (ganjiOhaengArray[idx].equals("水")) {cntsoo += 1;}
 			}
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 517 목=" + cntmok + "//화=" + cnthwa + "//토=" + cnttoh + "//금=" + cntgum + "//수=" + cntsoo);
+			Log.i(logTag, "::: 517 목=" + cntmok + "//화=" + cnthwa + "//토=" + cnttoh + "//금=" + cntgum + "//수=" + cntsoo);
 			int ganjiscore = 0;
 			// Counts of the own element plus its generating element map to a score: 3 or more
 			// gives 30, 2 gives 20, 1 gives 10, 0 gives 0. Example: own 木 with 1 木 and 2 水 gives
@@ -462,19 +462,19 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 			if (myOhHaeng.equals("水") && (cntsoo + cntgum) >=3) {ganjiscore = 30;}
 			else {if (myOhHaeng.equals("水") && (cntsoo + cntgum) == 2) {ganjiscore = 20;}}
 			if (myOhHaeng.equals("水") && (cntsoo + cntgum) == 1) {ganjiscore = 10;}
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 535 ganjiscore = " + ganjiscore);
+			Log.i(logTag, "::: 535 ganjiscore = " + ganjiscore);
 
 			int solunarscore = 0;
 			// Adds 10 when the day stem's group (the first five stems for M, the other five for F)
 			// matches the stored gender.
 			if (getMaleFemaleString().equals("M") && "甲丙戊庚壬".matches(".*" + ilGan + ".*")) {solunarscore +=10;}
 			if (getMaleFemaleString().equals("F") && "乙丁己辛癸".matches(".*" + ilGan + ".*")) {solunarscore +=10;}
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 541 solunarscore = " + solunarscore);
+			Log.i(logTag, "::: 541 solunarscore = " + solunarscore);
 
 			// Ranges from 0 to 100 (30 + 30 + 30 + 10). The 45 threshold below splits strong from
 			// weak.
 			int totalscore = woljiscore + unseongscore + ganjiscore + solunarscore;
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 545 totalscore = " + totalscore);
+			Log.i(logTag, "::: 545 totalscore = " + totalscore);
 
 			// 오행별 세력: 월지 3.0, 일주·시주 1.2, 연주·월간·일간 1.0, 연간·시간 0.8, 삼합·방합 3.0, 반삼합·반방합 1.0
 			double mok = 0, hwa = 0, toh = 0, gum = 0, soo = 0;
@@ -493,7 +493,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 			if(banSambanghapOhaeng.equals("木")) {mok += 1.0;} else if (banSambanghapOhaeng.equals("火")) {hwa += 1.0;} else if (banSambanghapOhaeng.equals("土")) {toh += 1.0;} else if (banSambanghapOhaeng.equals("\uf90a")) {gum += 1.0;} else if (banSambanghapOhaeng.equals("水")) {soo += 1.0;}
 			if(banghapOhaeng.equals("木")) {mok += 3.0;} else if (banghapOhaeng.equals("火")) {hwa += 3.0;} else if (banghapOhaeng.equals("土")) {toh += 3.0;} else if (banghapOhaeng.equals("\uf90a")) {gum += 3.0;} else if (banghapOhaeng.equals("水")) {soo += 3.0;}
 			if(banbanghapOhaeng.equals("木")) {mok += 1.0;} else if (banbanghapOhaeng.equals("火")) {hwa += 1.0;} else if (banbanghapOhaeng.equals("土")) {toh += 1.0;} else if (banbanghapOhaeng.equals("\uf90a")) {gum += 1.0;} else if (banbanghapOhaeng.equals("水")) {soo += 1.0;}
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 632 목 = " + mok + " 화 = " + hwa + " 토 = " + toh + " 금 = " + gum + " 수 = " + soo);
+			Log.i(logTag, "::: 632 목 = " + mok + " 화 = " + hwa + " 토 = " + toh + " 금 = " + gum + " 수 = " + soo);
 
 			String hyeeyongSin = ""; // 희용신 (水木火 등)
 			// 본인 오행과 오행별 세력, 총점으로 희용신을 정한다.
@@ -534,7 +534,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 				}
 			}
 
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 699 희용신 = " + hyeeyongSin);
+			Log.i(logTag, "::: 699 희용신 = " + hyeeyongSin);
 
 			// 음양조화, 발음오행, 자원오행 평가하기
 			String fName = (getNameHanja().substring(0 , 1));
@@ -623,7 +623,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 			// The harmony text ends with a 3-character verdict plus " (기본)" (5 characters), so
 			// characters len-8 to len-5 are the verdict.
 			chk2 = sum108.substring(sum108.length() -8, sum108.length() - 5);
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 832 자원오행 = " + chk + ", 음양조화 = " + chk2);
+			Log.i(logTag, "::: 832 자원오행 = " + chk + ", 음양조화 = " + chk2);
 			String resultText = "";
 			if (chk2.equals("(○)") && chk.equals("(○)")) {
 				resultText = "이름을 감정한 결과 작명의 기본과 중요한 부분을 잘 고려해서 지었습니다.";
@@ -642,7 +642,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 			iGyeokJB = suribeobSumArray[iGyeok-1].substring(suribeobSumArray[iGyeok-1].length() -3);
 			jeongGyeokJB = suribeobSumArray[jeongGyeok-1].substring(suribeobSumArray[jeongGyeok-1].length() -3);
 			// 원형이정 4격 = (○)이면 8점, 아니면 0점
-			Log.i(getLogTag(NameJudgeScrollingActivity.this), "::: 850 원격 = " + wonGyeokJB + ", 형격 = " + hyeongGyeokJB + ", 이격 = " + iGyeokJB + ", 정격 = " + jeongGyeokJB);
+			Log.i(logTag, "::: 850 원격 = " + wonGyeokJB + ", 형격 = " + hyeongGyeokJB + ", 이격 = " + iGyeokJB + ", 정격 = " + jeongGyeokJB);
 			String gyeokString = "";
 			if (wonGyeokJB.equals("(○)") && hyeongGyeokJB.equals("(○)") && iGyeokJB.equals("(○)") && jeongGyeokJB.equals("(○)")) {
 				gyeokString = "81수리이론은 성명학의 정통 작명법은 아니지만 현대에 와서는 이 이론을 많이 적용하고 있습니다. " + "원형이정 4격의 분석 결과 잘 고려해서 지었습니다.";
@@ -789,10 +789,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             bannerAd.loadAd(adRequest);
 
             // The interstitial gets its own request, built without the test-device entry.
-            AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
-            AdRequest adRequest2 = adRequestBuilder2.build();
-
-            InterstitialAd.load(this, getString(R.string.front_ad_unit_id), adRequest2,
+            InterstitialAd.load(this, getString(R.string.front_ad_unit_id), new AdRequest.Builder().build(),
                     new InterstitialAdLoadCallback() {
                         @Override
                         public final void onAdLoaded(InterstitialAd obj) {
@@ -1314,8 +1311,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
         };
         // The thread is neither kept nor stopped. It runs to the end even after the activity
         // closes.
-        Thread thr = new Thread(myRunnable);
-        thr.start();
+        new Thread(myRunnable).start();
     }
 
     @Override
@@ -1331,10 +1327,6 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
         evaluation = "";
         detailPart = "";
         footerPart = "";
-    }
-
-    public static String getLogTag(NameJudgeScrollingActivity activity) {
-        return activity.logTag;
     }
 
     public static void setNameHanja(String sNameHanja) {

@@ -4613,8 +4613,7 @@ public class NamingActivity extends AppCompatActivity {
 				resultHandler.sendMessage(msg);
 			}
 		};
-		Thread worker = new Thread(secondaryRun);
-		worker.start();
+		new Thread(secondaryRun).start();
 	}//onCreate()
 
 	@Override

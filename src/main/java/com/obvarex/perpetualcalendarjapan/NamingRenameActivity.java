@@ -1544,8 +1544,7 @@ public class NamingRenameActivity extends AppCompatActivity {
         };
         // The whole calculation runs off the UI thread. Its results reach the screen only through
         // the message sent to handler.
-        Thread mythread = new Thread(networkTask) ;
-        mythread.start();
+        new Thread(networkTask).start();
     }
 
     @Override

@@ -730,8 +730,7 @@ public class NavDrawerActivity extends AppCompatActivity implements NavigationVi
         String message = getString(R.string.message_app_exit_string);
         String message2 = "";
 
-        Calendar calendar = null;
-        calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         int second = calendar.get(Calendar.SECOND);
         // The message index is the last digit of the current second: 37 gives 7, 5 stays 5, and
         // the exact multiples 10, 20, 30, 40 and 50 fall to the final else and give 0. The review
@@ -832,9 +831,7 @@ public class NavDrawerActivity extends AppCompatActivity implements NavigationVi
         // made on each resume.
         if (currentYear == 2023 && currentMonth == 7 && currentDay < 3) {
         } else {
-            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-            AdRequest adRequest = adRequestBuilder.build();
-            InterstitialAd.load(this, getString(R.string.front_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, getString(R.string.front_ad_unit_id), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.i("NavDrawerActivity", loadAdError.getMessage());

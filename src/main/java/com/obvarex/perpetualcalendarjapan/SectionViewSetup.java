@@ -173,8 +173,7 @@ public final class SectionViewSetup implements Runnable {
             final Button Summit3 = (Button) rootView.findViewById(R.id.btSummit3);
             // signsi_out is the same array object given to this listener, which rewrites it in
             // place on each click.
-            HourResultClickListener hourResultListener;
-            Summit3.setOnClickListener(hourResultListener = new HourResultClickListener(this, InSin, jshdm_3, jshdm_2, signsi_out, MyoYu, jshdm_4, JinSul, jshdm_5, SaHae, jshdm_6, JaOh, jshdm_7, ChukMi, jshdm_8, jshdm_1, OutCome2));
+            Summit3.setOnClickListener(new HourResultClickListener(this, InSin, jshdm_3, jshdm_2, signsi_out, MyoYu, jshdm_4, JinSul, jshdm_5, SaHae, jshdm_6, JaOh, jshdm_7, ChukMi, jshdm_8, jshdm_1, OutCome2));
 
 
             String[] refArray = fragment.getResources().getStringArray(R.array.taekilsi_reference);

@@ -2094,8 +2094,7 @@ public class UserInfoListActivity extends AppCompatActivity {
         // A new thread is started on every onCreate and is not kept or joined. The list is loaded
         // once per activity instance; onResume does not reload it, so returning from a result
         // screen shows the rows as first loaded.
-        Thread thread = new Thread(runnable);
-        thread.start();
+        new Thread(runnable).start();
 
     }
 

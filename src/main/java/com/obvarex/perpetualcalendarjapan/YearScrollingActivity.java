@@ -86,11 +86,9 @@ public class YearScrollingActivity extends AppCompatActivity {
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / density));
             this.bannerAdView.setAdSize(adSize);
             this.bannerAdView.loadAd(adRequest);
-            AdRequest.Builder builder2 = new AdRequest.Builder();
-            AdRequest adRequest2 = builder2.build();
             // interstitialAd stays null until onAdLoaded stores the loaded ad, and onAdFailedToLoad resets it to null.
             // Every show call is guarded by that null check.
-            InterstitialAd.load(this, getString(R.string.front_ad_unit_id), adRequest2, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, getString(R.string.front_ad_unit_id), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     Log.i("YearScrollingActivity", adError.getMessage());
@@ -99,8 +97,7 @@ public class YearScrollingActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
-                    InterstitialAd loadedAd = ad;
-                    YearScrollingActivity.this.interstitialAd = loadedAd;
+                    YearScrollingActivity.this.interstitialAd = ad;
                     Log.i("YearScrollingActivity", "::: onAdLoaded ======================= 50 Line");
                 }
             });
@@ -199,17 +196,16 @@ public class YearScrollingActivity extends AppCompatActivity {
                         iDx = iy;
                     }
                 }
-                FortuneCharMatcher fortuneUtil = null;
                 String sGongMang = "";
-                if (fortuneUtil.matchesPair(sajuDay, sajuMonth, sulHaeGongMang[iDx])) {
+                if (FortuneCharMatcher.matchesPair(sajuDay, sajuMonth, sulHaeGongMang[iDx])) {
                     sGongMang = "戌亥";
-                } else if (fortuneUtil.matchesPair(sajuDay, sajuMonth, siNyuGongMang[iDx])) {
+                } else if (FortuneCharMatcher.matchesPair(sajuDay, sajuMonth, siNyuGongMang[iDx])) {
                     sGongMang = "申酉";
-                } else if (fortuneUtil.matchesPair(sajuDay, sajuMonth, ohMiGongMang[iDx])) {
+                } else if (FortuneCharMatcher.matchesPair(sajuDay, sajuMonth, ohMiGongMang[iDx])) {
                     sGongMang = "午未";
-                } else if (fortuneUtil.matchesPair(sajuDay, sajuMonth, jinSaGongMang[iDx])) {
+                } else if (FortuneCharMatcher.matchesPair(sajuDay, sajuMonth, jinSaGongMang[iDx])) {
                     sGongMang = "辰巳";
-                } else if (fortuneUtil.matchesPair(sajuDay, sajuMonth, inMyoGongMang[iDx])) {
+                } else if (FortuneCharMatcher.matchesPair(sajuDay, sajuMonth, inMyoGongMang[iDx])) {
                     sGongMang = "寅卯";
                 } else {
                     // This is the fallback when none of the five tables matched.
@@ -401,8 +397,7 @@ public class YearScrollingActivity extends AppCompatActivity {
         };
         // The computation runs off the main thread. Results come back only through messageHandler,
         // while the static fields are written directly.
-        Thread yearFortuneTask = new Thread(yearFortuneThread);
-        yearFortuneTask.start();
+        new Thread(yearFortuneThread).start();
     }
 
     @Override
