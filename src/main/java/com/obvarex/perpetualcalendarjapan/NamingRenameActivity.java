@@ -155,8 +155,7 @@ public class NamingRenameActivity extends AppCompatActivity {
         public final void handleMessage(Message msg) {
             // The sender must put every key read here. Bundle.getString returns null for a missing
             // key, and the equals calls on qNameString, qMaleFemaleString, qSolarLunarString and
-            // qSiJuUnSeong would then throw. A key that is read but never assigned still has to be
-            // present only if its value is later used.
+            // qSiJuUnSeong would then throw.
             Bundle b = msg.getData();
             String qNameString = b.getString("qNameString");
             String empty_string = "";
@@ -164,9 +163,7 @@ public class NamingRenameActivity extends AppCompatActivity {
             if (qNameString.equals(empty_string)) {
                 qNameString = "○○○";
             }
-            b.getString("qNameHanjaString");
             String qDateString = b.getString("qDateString");
-            b.getString("qTimeString");
             String qChangeDateString = b.getString("qChangeDateString");
             String qMyOhHaengString = b.getString("qMyOhHaengString");
             String qGongMangString = b.getString("qGongMangString");
@@ -193,7 +190,6 @@ public class NamingRenameActivity extends AppCompatActivity {
                 changeDateCalendarMark = solarMark;
             }
             String qSajuString = b.getString("qSajuString");
-            b.getString("qYeonJu");
             String qAge = b.getString("qAge");
             String qYeonJuUnSeong = b.getString("qYeonJuUnSeong");
             String qWolJuUnSeong = b.getString("qWolJuUnSeong");
@@ -205,15 +201,10 @@ public class NamingRenameActivity extends AppCompatActivity {
             if (qSiJuUnSeong.equals(empty_string)) {
                 qSiJuUnSeong = " ";
             }
-            b.getString("qJeolIbGyungGwaSigak");
             String qYeonJuGwonSin = b.getString("qYeonJuGwonSin");
             String qWolJuGwonSin = b.getString("qWolJuGwonSin");
             String qIlJuGwonSin = b.getString("qIlJuGwonSin");
             String qSiJuGwonSin = b.getString("qSiJuGwonSin");
-            b.getString("qYeonJijanggan");
-            b.getString("qWolJijanggan");
-            b.getString("qIlJijanggan");
-            b.getString("qSiJijanggan");
             // the pillars are stem/branch pairs starting at offsets 0, 3, 6 and 9
             String yearStem = qSajuString.substring(0, 1);
             // qSajuString holds stem/branch pairs at offsets 0, 3, 6 and 9. It must have at least
@@ -1220,7 +1211,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     // Daeun number is days / 3. Remainder 0 or 1 keeps the quotient, remainder 2
                     // rounds up, and a quotient of 0 becomes 1. For example, 16 gives 5, 17 gives
                     // 6 and 2 gives 1.
-                    int pJegi = 0, pdaeumnunu = (int) (pSunHangGari / 3);
+                    int pJegi = 0, pdaeumnunu = pSunHangGari / 3;
                     pJegi = pSunHangGari % 3;
                     if (pdaeumnunu == 0)
                         pDaeUnNUm = 1;
@@ -1258,7 +1249,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     }
 
                     Log.i(TAG, "::: 1362 역행,절기일까지 날짜수 = " + pYeokHangGari);
-                    int pJegi = 0, pdaeumnunu = (int) (pYeokHangGari / 3);
+                    int pJegi = 0, pdaeumnunu = pYeokHangGari / 3;
                     pJegi = pYeokHangGari % 3;
 
                     if (pdaeumnunu == 0)
@@ -1553,8 +1544,7 @@ public class NamingRenameActivity extends AppCompatActivity {
         };
         // The whole calculation runs off the UI thread. Its results reach the screen only through
         // the message sent to handler.
-        Thread mythread = new Thread(networkTask) ;
-        mythread.start();
+        new Thread(networkTask).start();
     }
 
     @Override
@@ -1595,19 +1585,18 @@ public class NamingRenameActivity extends AppCompatActivity {
                 // "..." is the placeholder for a Hanja not yet chosen. A surname and a first-name
                 // Hanja are both required before any result is shown.
                 if (tvHanjaSeong.getText().equals("...") || tvHanjaMiddle.getText().equals("...")) {
-                    // The duration 0 is Toast.LENGTH_SHORT and 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this, "이름(漢字)을 정확히 입력하세요.", 0).show();
+                    Toast.makeText(this, "이름(漢字)을 정확히 입력하세요.", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!secondNameCheckBoxRenameActivity.isChecked()) {
-                    Toast.makeText(this, "이름(漢字) 첫자를 정확히 입력하세요.", 0).show();
+                    Toast.makeText(this, "이름(漢字) 첫자를 정확히 입력하세요.", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (thirdNameCheckBoxRenameActivity.isChecked()) {
                     if (tvHanjaFinal.getText().equals("...")) {
-                        Toast.makeText(this, "이름(漢字) 끝자를 정확히 입력하세요.", 0).show();
+                        Toast.makeText(this, "이름(漢字) 끝자를 정확히 입력하세요.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else if (thirdNameRenameActivity.getText().length() != 0) {
-                    Toast.makeText(this, "이름(漢字) 끝자를 정확히 입력하세요.", 0).show();
+                    Toast.makeText(this, "이름(漢字) 끝자를 정확히 입력하세요.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 TextView tvHanjaFinalProperty = (TextView) findViewById(R.id.tvHanjaName2Property);
@@ -1646,7 +1635,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                 namingResultPositionsThemeActivityKakao.putExtra("qPDFOnOff", "PDF");
                 namingResultPositionsThemeActivityKakao.putExtra("qMenuFlag", "17");
                 startActivity(namingResultPositionsThemeActivityKakao);
-                Toast.makeText(this, "이름감명 보기", 0).show();
+                Toast.makeText(this, "이름감명 보기", Toast.LENGTH_SHORT).show();
                 return;
             // Unlike the name result, this sends no Hanja or meanings, only the Hangeul name and
             // the birth data.
@@ -1667,7 +1656,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                 nameChangeAddActivity.putExtra("qSiJuUnSeong", siJuUnSeong);
                 nameChangeAddActivity.putExtra("qMenuFlag", "15AP_1");
                 startActivity(nameChangeAddActivity);
-                Toast.makeText(this, "전문가작명 서비스 추가 결제하기", 0).show();
+                Toast.makeText(this, "전문가작명 서비스 추가 결제하기", Toast.LENGTH_SHORT).show();
                 return;
             // Tapping a syllable field clears it and unchecks it. An edited syllable then has to
             // be confirmed again through its checkbox before a Hanja can be picked.
@@ -1726,7 +1715,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     Log.i("NamingRenameActivity", "::: 838 pHangeulNameString= " + fullName);
                     return;
                 }
-                Toast.makeText(this, "성씨(漢字)를 정확히 입력하세요.", 0).show();
+                Toast.makeText(this, "성씨(漢字)를 정확히 입력하세요.", Toast.LENGTH_SHORT).show();
                 lastNameCheckBoxRenameActivity.setChecked(false);
                 lastNameSpinner.setEnabled(false);
                 return;
@@ -1759,7 +1748,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                 // A first syllable is accepted only after the surname is filled in and confirmed
                 // by its checkbox.
                 if (lastNameRenameActivity.getText().length() == 0 || !lastNameCheckBoxRenameActivity.isChecked()) {
-                    Toast.makeText(this, "성씨(漢字)를 정확히 입력하세요.", 1).show();
+                    Toast.makeText(this, "성씨(漢字)를 정확히 입력하세요.", Toast.LENGTH_LONG).show();
                     secondNameCheckBoxRenameActivity.setChecked(false);
                     secondNameSpinner.setEnabled(false);
                     return;
@@ -1769,7 +1758,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     Log.i("NamingRenameActivity", "::: 885 pHangeulNameString= " + fullName);
                     return;
                 } else {
-                    Toast.makeText(this, "이름(漢字) 첫자를 정확히 입력하세요.", 1).show();
+                    Toast.makeText(this, "이름(漢字) 첫자를 정확히 입력하세요.", Toast.LENGTH_LONG).show();
                     secondNameCheckBoxRenameActivity.setChecked(false);
                     secondNameSpinner.setEnabled(false);
                     return;
@@ -1795,7 +1784,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                 // The final syllable needs a confirmed, non-empty first syllable. If that is
                 // missing, its box is unchecked and nothing is processed.
                 if (nameSecondNameRenameActivity.getText().length() == 0 || !secondNameCheckBoxRenameActivity.isChecked()) {
-                    Toast.makeText(this, "이름(漢字) 첫자를 정확히 입력하세요.", 1).show();
+                    Toast.makeText(this, "이름(漢字) 첫자를 정확히 입력하세요.", Toast.LENGTH_LONG).show();
                     thirdNameCheckBoxRenameActivity.setChecked(false);
                     thirdNameSpinner.setEnabled(false);
                     return;
@@ -1804,7 +1793,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     Log.i("NamingRenameActivity", "::: 916 pHangeulNameString= " + fullName);
                     return;
                 } else {
-                    Toast.makeText(this, "이름(漢字) 끝자를 정확히 입력하세요.", 0).show();
+                    Toast.makeText(this, "이름(漢字) 끝자를 정확히 입력하세요.", Toast.LENGTH_SHORT).show();
                     thirdNameCheckBoxRenameActivity.setChecked(false);
                     thirdNameSpinner.setEnabled(false);
                     return;
@@ -2122,7 +2111,7 @@ public class NamingRenameActivity extends AppCompatActivity {
                     result_jeolgi = jeolgiDateConvert(1980, year - 1980, time_4, seasons[k]);
                     Log.i("NamingRenameActivity", "::: 1120 targetGeolgiTime() [" + year + "][" + seasons[k] + "] = " + result_jeolgi);
                 } else if (year < 2000) {
-                    Toast.makeText(this, "1924년부터 2050년까지만 지원합니다", 1).show();
+                    Toast.makeText(this, "1924년부터 2050년까지만 지원합니다", Toast.LENGTH_LONG).show();
                     return "";
                 } else {
                     // Every year from 2000 on steps forward from the 2000 table.
@@ -3965,9 +3954,6 @@ public class NamingRenameActivity extends AppCompatActivity {
 		int iBottom1 = Integer.parseInt(sGeejiHanja) + iTop1;
 		int iTop2 = Integer.parseInt(surnameStrokes.trim());
 		int iBottom2 = Integer.parseInt(sGeejiHanja) + iTop2;
-		Integer.parseInt(surnameStrokes.trim());
-		Integer.parseInt(firstNameStrokes.trim());
-		Integer.parseInt(sGeejiHanja);
 		String s1 = "";
 		// The bound 44 must match the length of iTextEmil.
 		for (int iTo = 0; iTo < 44; iTo++) {

@@ -64,10 +64,9 @@ public class YearScrollingActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Calendar calendar = Calendar.getInstance();
-        // Calendar field 1 is YEAR, 2 is the zero-based MONTH (hence +1) and 5 is DAY_OF_MONTH.
-        todayYear = Integer.valueOf(calendar.get(1));
-        todayMonth = Integer.valueOf(calendar.get(2) + 1);
-        todayDay = Integer.valueOf(calendar.get(5));
+        todayYear = calendar.get(Calendar.YEAR);
+        todayMonth = calendar.get(Calendar.MONTH) + 1;
+        todayDay = calendar.get(Calendar.DAY_OF_MONTH);
         // The banner and the interstitial are requested only outside this one hard-coded date
         // check. Inside it, interstitialAd stays null.
         if (todayYear.intValue() != 2023 || todayMonth.intValue() != 7 || todayDay.intValue() >= 3) {
@@ -87,11 +86,9 @@ public class YearScrollingActivity extends AppCompatActivity {
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / density));
             this.bannerAdView.setAdSize(adSize);
             this.bannerAdView.loadAd(adRequest);
-            AdRequest.Builder builder2 = new AdRequest.Builder();
-            AdRequest adRequest2 = builder2.build();
             // interstitialAd stays null until onAdLoaded stores the loaded ad, and onAdFailedToLoad resets it to null.
             // Every show call is guarded by that null check.
-            InterstitialAd.load(this, getString(R.string.front_ad_unit_id), adRequest2, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, getString(R.string.front_ad_unit_id), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     Log.i("YearScrollingActivity", adError.getMessage());
@@ -100,8 +97,7 @@ public class YearScrollingActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
-                    InterstitialAd loadedAd = ad;
-                    YearScrollingActivity.this.interstitialAd = loadedAd;
+                    YearScrollingActivity.this.interstitialAd = ad;
                     Log.i("YearScrollingActivity", "::: onAdLoaded ======================= 50 Line");
                 }
             });
@@ -164,9 +160,9 @@ public class YearScrollingActivity extends AppCompatActivity {
                 int birthDateYear = Integer.parseInt(YearScrollingActivity.birthDate.substring(0, 4));
                 int birthDateMonth = Integer.parseInt(strLunarMonth);
                 Calendar calendar2 = Calendar.getInstance();
-                YearScrollingActivity.currentYear = calendar2.get(1);
-                YearScrollingActivity.currentMonth = calendar2.get(2) + 1;
-                YearScrollingActivity.currentDay = calendar2.get(5);
+                YearScrollingActivity.currentYear = calendar2.get(Calendar.YEAR);
+                YearScrollingActivity.currentMonth = calendar2.get(Calendar.MONTH) + 1;
+                YearScrollingActivity.currentDay = calendar2.get(Calendar.DAY_OF_MONTH);
                 // Age counts the birth year as 1. Born 1990 and viewed in 2024 gives 35.
                 int nAge = (YearScrollingActivity.currentYear - birthDateYear) + 1;
                 Log.i("YearScrollingActivity", "::: 143 금년[" + YearScrollingActivity.currentYear + "], 당월[" + YearScrollingActivity.currentMonth + "], 금일[" + YearScrollingActivity.currentDay + "]");
@@ -200,17 +196,16 @@ public class YearScrollingActivity extends AppCompatActivity {
                         iDx = iy;
                     }
                 }
-                FortuneCharMatcher fortuneUtil = null;
                 String sGongMang = "";
-                if (fortuneUtil.matchesPair(sajuDay, sajuMonth, sulHaeGongMang[iDx])) {
+                if (FortuneCharMatcher.matchesPair(sajuDay, sajuMonth, sulHaeGongMang[iDx])) {
                     sGongMang = "戌亥";
-                } else if (fortuneUtil.matchesPair(sajuDay, sajuMonth, siNyuGongMang[iDx])) {
+                } else if (FortuneCharMatcher.matchesPair(sajuDay, sajuMonth, siNyuGongMang[iDx])) {
                     sGongMang = "申酉";
-                } else if (fortuneUtil.matchesPair(sajuDay, sajuMonth, ohMiGongMang[iDx])) {
+                } else if (FortuneCharMatcher.matchesPair(sajuDay, sajuMonth, ohMiGongMang[iDx])) {
                     sGongMang = "午未";
-                } else if (fortuneUtil.matchesPair(sajuDay, sajuMonth, jinSaGongMang[iDx])) {
+                } else if (FortuneCharMatcher.matchesPair(sajuDay, sajuMonth, jinSaGongMang[iDx])) {
                     sGongMang = "辰巳";
-                } else if (fortuneUtil.matchesPair(sajuDay, sajuMonth, inMyoGongMang[iDx])) {
+                } else if (FortuneCharMatcher.matchesPair(sajuDay, sajuMonth, inMyoGongMang[iDx])) {
                     sGongMang = "寅卯";
                 } else {
                     // This is the fallback when none of the five tables matched.
@@ -402,8 +397,7 @@ public class YearScrollingActivity extends AppCompatActivity {
         };
         // The computation runs off the main thread. Results come back only through messageHandler,
         // while the static fields are written directly.
-        Thread yearFortuneTask = new Thread(yearFortuneThread);
-        yearFortuneTask.start();
+        new Thread(yearFortuneThread).start();
     }
 
     @Override
