@@ -84,11 +84,11 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 	public static Integer cacheDatePosition1;
 	public static Integer cacheDatePosition2;
 
-    public static String birthTime = "";
-    public static String geolgiName = "";
+    public static String birthDate = "";
+    public static String solarLunar = "";
     public static String cachedText = "";
-    public static String dayGanji = "";
-    public static String hourGanji = "";
+    public static String order = "";
+    public static String menuFlag = "";
     public static String dayUnseong = "";
     public static String hourUnseong = "";
 
@@ -111,7 +111,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
      * Static, so one value is shared by every instance and lasts as long as the process. It starts
      * as an empty string, not null.
      */
-    public static String defaultText = "";
+    public static String birthTime = "";
 
     public static String angles = "";
 
@@ -869,15 +869,15 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                 Intent newActivity = new Intent(getApplicationContext(), NavDrawerActivity.class);
 
                 newActivity.putExtra("qNameString", nameString);
-                newActivity.putExtra("qDateString", birthTime);
-                newActivity.putExtra("qTimeString", defaultText);
-                newActivity.putExtra("qSolarLunarString", geolgiName);
+                newActivity.putExtra("qDateString", birthDate);
+                newActivity.putExtra("qTimeString", birthTime);
+                newActivity.putExtra("qSolarLunarString", solarLunar);
                 newActivity.putExtra("qMaleFemaleString", maleFemaleString);
                 newActivity.putExtra("qNameHanjaString", nameHanja);
                 newActivity.putExtra("qSeongHanjaUimi", dayUnseong);
                 newActivity.putExtra("qName1HanjaUimi", hourUnseong);
                 newActivity.putExtra("qName2HanjaUimi", name2HanjaMeaning);
-                newActivity.putExtra("qOrder", dayGanji);
+                newActivity.putExtra("qOrder", order);
                 startActivity(newActivity);
                 finish();
             }
@@ -923,21 +923,21 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             @Override
             public void run() {
 
-                // qMenuFlag is kept in hourGanji and compared with "15" and "17" below. Several
-                // fields hold extras whose keys have different names. The fab handler sends them
-                // back under the same keys, so the two lists must stay paired.
-                hourGanji = extras.getString("qMenuFlag");
+                // qMenuFlag is kept in menuFlag and compared with "15" and "17" below. dayUnseong
+                // and hourUnseong hold the qSeongHanjaUimi and qName1HanjaUimi extras. The fab
+                // handler sends them back under the same keys, so the two lists must stay paired.
+                menuFlag = extras.getString("qMenuFlag");
                 nameString = extras.getString("qNameString");
-                birthTime = extras.getString("qDateString");
-                defaultText = extras.getString("qTimeString");
+                birthDate = extras.getString("qDateString");
+                birthTime = extras.getString("qTimeString");
                 maleFemaleString = extras.getString("qMaleFemaleString");
-                geolgiName = extras.getString("qSolarLunarString");
+                solarLunar = extras.getString("qSolarLunarString");
                 sajuString = extras.getString("qSajuString");
                 nameHanja = extras.getString("qNameHanjaString");
                 dayUnseong = extras.getString("qSeongHanjaUimi");
                 hourUnseong = extras.getString("qName1HanjaUimi");
                 name2HanjaMeaning = extras.getString("qName2HanjaUimi");
-                dayGanji = extras.getString("qOrder");
+                order = extras.getString("qOrder");
                 String lunarMonth = extras.getString("qLunarMonth");
 
                 String changeDateString = extras.getString("qChangeDateString");
@@ -959,26 +959,26 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                         fabPdfStorage.setVisibility(View.INVISIBLE);
                 });
 
-                Log.i(logTag, "::: 182 qMenuFlag = [" + hourGanji + "]");
+                Log.i(logTag, "::: 182 qMenuFlag = [" + menuFlag + "]");
 
                 // The counseling link is collapsed only inside the same ad-free day window, and
                 // only for menu flags "15" or "17". A height of 0 makes it take no space as well
                 // as be invisible.
                 if (cachedIndexA == 2023 && cachedIndexB == 7 && cachedIndexC < 3 &&
-                        (hourGanji.equals("15") || hourGanji.equals("17"))) {
+                        (menuFlag.equals("15") || menuFlag.equals("17"))) {
                     runOnUiThread(() -> {
                         tvNamingCounseling.setVisibility(View.INVISIBLE);
                         tvNamingCounseling.setHeight(0);
                     });
                 }
 
-                // The first four chars of birthTime are the birth year. For lunar input ("L") the
+                // The first four chars of birthDate are the birth year. For lunar input ("L") the
                 // solar year from changeDateString is used instead, so that extra must be present
                 // then. The age counts inclusively, so startYear 1990 and endYear 2024 give 35.
-                String startYearString = birthTime.substring(0, 4);
+                String startYearString = birthDate.substring(0, 4);
                 int startYear = Integer.parseInt(startYearString);
 
-                if (geolgiName.equals("L")) {    //음력인경우, 양력 생년월일 시보기로 표기
+                if (solarLunar.equals("L")) {    //음력인경우, 양력 생년월일 시보기로 표기
                     String solarYearString = changeDateString.substring(0, 4);
                     startYear = Integer.parseInt(solarYearString);
                 }
@@ -1145,7 +1145,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                 bundle.putString("qName2JawonOhaeng", name2JawonOhaeng);
                 bundle.putString("qName2EumYang", name2EumYang);
 
-                fillDaeunBundle(bundle, sajuString, defaultText, geolgiName, birthTime, changeDateString, maleFemaleString);
+                fillDaeunBundle(bundle, sajuString, birthTime, solarLunar, birthDate, changeDateString, maleFemaleString);
 
                 // 지장간 추출
                 Log.i(logTag, "::: 1435 ============ [ 지장간 함수 ] ============");
@@ -1154,7 +1154,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                 String wolJiJi = sajuString.substring(4, 5);
                 String ilJiJi = sajuString.substring(7, 8);
                 String siJiJi = "";
-                String inputTimeString = defaultText;
+                String inputTimeString = birthTime;
                 int hour = 0, minute = 0;
 
                 // inputTimeString is expected as "HH:mm". Without an hour pillar, hour and minute
@@ -1373,11 +1373,11 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
     }
 
     public static String getDateString() {
-        return birthTime;
+        return birthDate;
     }
 
     public static String getSolarLunarString() {
-        return geolgiName;
+        return solarLunar;
     }
 
     public static String getMaleFemaleString() {
@@ -1389,10 +1389,10 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns dayGanji, which holds the qOrder extra.
+     * Returns order, which holds the qOrder extra.
      */
     public static String getOrderString() {
-        return dayGanji;
+        return order;
     }
 
     public static String getDetailTail() {
@@ -2386,9 +2386,9 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                 }
 
                 if (mode.equals("daeun")) {
-                    // birthTime must have at least twelve characters, since characters 10-12 are
+                    // birthDate must have at least twelve characters, since characters 10-12 are
                     // read.
-                    int hour = Integer.parseInt(birthTime.substring(10, 12));
+                    int hour = Integer.parseInt(birthDate.substring(10, 12));
                     Integer[] date = new Integer[]{21, 19, 21, 20, 21, 22, 23, 23, 23, 24, 22, 22};
                     String term = twentyDiv[termIndex];
                     String division = junggiDiv[month - 1];
