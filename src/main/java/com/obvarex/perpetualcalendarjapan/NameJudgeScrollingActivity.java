@@ -97,9 +97,9 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public WebView printWebView;
 
-    public static Integer cachedIndexA;
-    public static Integer cachedIndexB;
-    public static Integer cachedIndexC;
+    public static Integer currentYear;
+    public static Integer currentMonth;
+    public static Integer currentDay;
 
     /**
      * getClass() is resolved at run time, so a subclass logs under its own simple name rather than
@@ -753,15 +753,15 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         final Calendar calendar = Calendar.getInstance();
-        cachedIndexA = calendar.get(Calendar.YEAR);
+        currentYear = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so 1 is added to get a month in 1..12.
-        cachedIndexB = calendar.get(Calendar.MONTH) + 1;
-        cachedIndexC = calendar.get(Calendar.DATE);
+        currentMonth = calendar.get(Calendar.MONTH) + 1;
+        currentDay = calendar.get(Calendar.DATE);
 
         // Banner and interstitial are set up only outside a fixed window of days on the device
         // calendar. Inside it, adContainer, bannerAd and interstitialAd stay null, and the back
         // button just logs.
-        if(!(cachedIndexA == 2023 && cachedIndexB == 7 && cachedIndexC < 3)) {
+        if(!(currentYear == 2023 && currentMonth == 7 && currentDay < 3)) {
             adContainer = findViewById(R.id.ad_view_container);
             bannerAd = new AdView(this);
             bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -964,7 +964,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                 // The counseling link is collapsed only inside the same ad-free day window, and
                 // only for menu flags "15" or "17". A height of 0 makes it take no space as well
                 // as be invisible.
-                if (cachedIndexA == 2023 && cachedIndexB == 7 && cachedIndexC < 3 &&
+                if (currentYear == 2023 && currentMonth == 7 && currentDay < 3 &&
                         (menuFlag.equals("15") || menuFlag.equals("17"))) {
                     runOnUiThread(() -> {
                         tvNamingCounseling.setVisibility(View.INVISIBLE);
