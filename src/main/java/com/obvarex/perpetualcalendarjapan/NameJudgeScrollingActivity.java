@@ -86,7 +86,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 
     public static String birthDate = "";
     public static String solarLunar = "";
-    public static String cachedText = "";
+    public static String jeolIpTimeText = "";
     public static String order = "";
     public static String menuFlag = "";
     public static String dayUnseong = "";
@@ -1470,7 +1470,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             cJeolIpTime = findSolarTermTime(pInt, (mInt - 1), "daeun");
             Log.i(LOG_TAG, "::: 1225 절기일 비교 후 절기시간 = " + cJeolIpTime);
         }
-        jeolIpTime = cachedText;
+        jeolIpTime = jeolIpTimeText;
         // 월별 날수로 평년, 윤년 배열 설정
         Integer[] y_yue = {0,31,28,31,30,31,30,31,31,30,31,30,31};
         // 해당 년 2월 날수를 평년,윤년 따라 설정
@@ -2224,7 +2224,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
     /**
      * Steps a term time forward year by year from a table's base year, holding it as seconds from
      * the start of the month. It runs jeolgiYear + 1 times and returns only the last result. With
-     * jeolgiYear below zero it returns "" and leaves cachedText unchanged.
+     * jeolgiYear below zero it returns "" and leaves jeolIpTimeText unchanged.
      */
     public final String convertJeolgiDate(int body1JdnOfLastBirth, int jeolgiYear, int body3JeolgiTime, String jeolgiName) {
         String body1BirthDateTime = "";
@@ -2260,7 +2260,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             Log.i(logTag, new StringBuilder("::: 155 jeolgiDateConvert(), [").append(body1JdnOfLastBirth - 1).append("] = ").append(body1BirthDateTime).toString());
             // Only the hour and minute of the last pass survive here, in a static shared by every
             // instance.
-            cachedText = hour+"시" + min+"분";
+            jeolIpTimeText = hour+"시" + min+"분";
         }//for_end
         return body1BirthDateTime;
     }
