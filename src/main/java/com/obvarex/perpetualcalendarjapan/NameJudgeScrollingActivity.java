@@ -79,7 +79,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 	 * replaces the same table.
 	 */
 	// 한글음별 한자이름 Property 배열들의 배열
-	public static String[][] ganjiTable;
+	public static String[][] hanjaPropertyTable;
 	public static Integer cacheDatePosition0;
 	public static Integer cacheDatePosition1;
 	public static Integer cacheDatePosition2;
@@ -1064,7 +1064,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                     int eumIndex = 0;
                     while (!hanjaEumKor[eumIndex].equals(seongHangul))
                         eumIndex++;
-                    String[] seongData = ganjiTable[eumIndex];
+                    String[] seongData = hanjaPropertyTable[eumIndex];
                     Log.i(logTag, "::: 2168 mSeongData 배열수 = " + seongData.length);
                     Log.i(logTag, "::: 2170 hanjaSeong = " + seongHanja);
                     int hanjaIndex = 1;
@@ -1088,7 +1088,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                     int eumIndex = 0;
                     while (!hanjaEumKor[eumIndex].equals(name1Hangul))
                         eumIndex++;
-                    String[] name1Data = ganjiTable[eumIndex];
+                    String[] name1Data = hanjaPropertyTable[eumIndex];
                     Log.i(logTag, "::: 2198 mName1Data 배열수  = " + name1Data.length);
                     Log.i(logTag, "::: 2200 hanjaName1 = " + name1Hanja);
                     int hanjaIndex = 1;
@@ -1113,7 +1113,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                         int eumIndex = 0;
                         while (!hanjaEumKor[eumIndex].equals(name2Hangul))
                             eumIndex++;
-                        String[] name2Data = ganjiTable[eumIndex];
+                        String[] name2Data = hanjaPropertyTable[eumIndex];
                         Log.i(logTag, "::: 2229 mName2Data 배열수 = " + name2Data.length);
                         Log.i(logTag, "::: 2231 hanjaName2 = " + name2Hanja);
                         int hanjaIndex = 1;
@@ -1672,8 +1672,8 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
     public final void loadPropertyArrays() {
         // getResources() needs the activity's context to be attached, so call this from onCreate
         // or later, not from a constructor or field initializer. Until the first call completes,
-        // ganjiTable is null. Each call repeats all 416 resource lookups and builds a new table,
-        // so repeated calls cost the same as the first.
+        // hanjaPropertyTable is null. Each call repeats all 416 resource lookups and builds a new
+        // table, so repeated calls cost the same as the first.
         Log.i(logTag, "::: 1644 한자 이름 속성값 불러오기");
         // Every R.array id is checked when the app is built, so renaming or deleting a
         // string-array in the xml breaks the build rather than failing here at run time. Rows may
@@ -2131,10 +2131,10 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
         // above exactly. Inserting, removing or reordering an entry shifts every later index. For
         // example, a new row placed ahead of na_property moves na from 54 to 55 and ha from 373 to
         // 374. The whole table is built first and assigned to the static field only at the end. If
-        // any lookup throws, ganjiTable keeps its previous value, which is null before the first
-        // successful call, and is never left half-filled. A successful call replaces the reference
-        // wholesale, so a caller still holding the old table keeps reading the old rows.
-        ganjiTable = new String[][] {
+        // any lookup throws, hanjaPropertyTable keeps its previous value, which is null before the
+        // first successful call, and is never left half-filled. A successful call replaces the
+        // reference wholesale, so a caller still holding the old table keeps reading the old rows.
+        hanjaPropertyTable = new String[][] {
                 ga_property, gag_property, gan_property, gal_property, gam_property, gab_property, gang_property,
                 gae_property, gaeg_property, gaeng_property, geo_property, geon_property, geol_property, geom_property, ge_property,
                 gyeog_property, gyeon_property, gyeol_property, gyeom_property, gyeong_property, gye_property,
@@ -2213,10 +2213,10 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                 hui_property
         };
 
-        // The count logged here is ganjiTable's row count, which is 416 with the current list. A
-        // different number means a row was added to, or dropped from, the table without the same
-        // change in the declarations.
-        Log.i(logTag, "::: 2110 mArrayMap.length = " + ganjiTable.length);
+        // The count logged here is hanjaPropertyTable's row count, which is 416 with the current
+        // list. A different number means a row was added to, or dropped from, the table without the
+        // same change in the declarations.
+        Log.i(logTag, "::: 2110 mArrayMap.length = " + hanjaPropertyTable.length);
 
     }		// end of method loadPropertyArrays()
 
