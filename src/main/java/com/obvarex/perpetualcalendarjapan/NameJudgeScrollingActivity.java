@@ -1581,8 +1581,8 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
         Log.i(LOG_TAG, "::: 1328 " + "절기경과일수 = " + dayCount);
         // 순행, 역행에 따른 대운 체크
         String[] gabJa = getResources().getStringArray(R.array.sixty_gabja);	// 60갑자 배열
-        String[] sCCG = {"","","","","","","","","",""};
-        String[] sCji = {"","","","","","","","","","","",""};
+        String[] daeUnCheonGan = {"","","","","","","","","",""};
+        String[] daeUnGeeJi = {"","","","","","","","","","","",""};
         int aG;
         int aR = 0;
         int aGaU = 60;
@@ -1593,8 +1593,8 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             aR = 1;
             // The first pillar is the month pillar itself. Steps go +1 and wrap from 59 to 0.
             for (int rg = 0; rg < 10; rg++) {
-                sCCG[rg] = gabJa[aG].substring(0,1);
-                sCji[rg] = gabJa[aG].substring(1,2);
+                daeUnCheonGan[rg] = gabJa[aG].substring(0,1);
+                daeUnGeeJi[rg] = gabJa[aG].substring(1,2);
                 aG = aG + aR;
                 if(aG == aGaU) { aG = 0; }
             }
@@ -1602,8 +1602,8 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             aR = 1;
             // Steps go -1 and wrap from 0 to 59.
             for (int rg = 0; rg < 10; rg++) {
-                sCCG[rg] = gabJa[aG].substring(0,1);
-                sCji[rg] = gabJa[aG].substring(1,2);
+                daeUnCheonGan[rg] = gabJa[aG].substring(0,1);
+                daeUnGeeJi[rg] = gabJa[aG].substring(1,2);
                 aG = aG - aR;
                 if(aG == -1) { aG = aGaU-1; }
             }
@@ -1648,11 +1648,11 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
         if(i1 >= 60) { i1 = i1 - 60; }
         Log.i(LOG_TAG, "::: 1403 " + "대운기준 시작년주[" + gabJa[i1] + "] " + "index = " + i1);
         // 대운 연운 영역 리턴데이터 채우기
-        String[] yO_Would = {"","","","","","","","","",""};
-        String[] yO_Wouji = {"","","","","","","","","",""};
+        String[] yearUnCheonGan = {"","","","","","","","","",""};
+        String[] yearUnGeeJi = {"","","","","","","","","",""};
         for (int i = 0; i < 10; i++) {
-            yO_Would[i] = gabJa[i1].substring(0,1);
-            yO_Wouji[i] = gabJa[i1].substring(1,2);
+            yearUnCheonGan[i] = gabJa[i1].substring(0,1);
+            yearUnGeeJi[i] = gabJa[i1].substring(1,2);
             i1++;
             if(i1 == 60) { i1 = 0; }
         }
@@ -1660,12 +1660,12 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
         // cSu now holds the rounded daeun number, not the day count.
         resultBundle.putString("qDaeunsu", String.valueOf(cSu));
         resultBundle.putString("qSunYeokHaeng", cSunYeokHaeng);
-        resultBundle.putStringArray("qDaeUnCheonGanArray",sCCG);
-        resultBundle.putStringArray("qDaeUnGeeJiArray",sCji);
+        resultBundle.putStringArray("qDaeUnCheonGanArray",daeUnCheonGan);
+        resultBundle.putStringArray("qDaeUnGeeJiArray",daeUnGeeJi);
         resultBundle.putString("qYearUnStartAge", String.valueOf(mnL));
         resultBundle.putString("qYearUnStartYear", String.valueOf(ngE));
-        resultBundle.putStringArray("qYearUnCheonGan", yO_Would);
-        resultBundle.putStringArray("qYearUnGeeJi", yO_Wouji);
+        resultBundle.putStringArray("qYearUnCheonGan", yearUnCheonGan);
+        resultBundle.putStringArray("qYearUnGeeJi", yearUnGeeJi);
     }
 
     // 한글음별 한자이름의 Property 배열들을 xml 리소스에서 불러와 한 표에 담기
