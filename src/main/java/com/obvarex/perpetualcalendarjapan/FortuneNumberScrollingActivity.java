@@ -45,10 +45,10 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
     public static String cachedHeaderText = "";
     public static String cachedResultText = "";
     public static String cachedSajuText = "";
-    public static String cachedAgeText = "";
-    public static String cachedOhHaengText = "";
-    public static String cachedNameText = "";
-    public static String cachedChangeDateText = "";
+    public static String nameHanja = "";
+    public static String nameString = "";
+    public static String solarLunar = "";
+    public static String maleFemale = "";
     public static String cachedSipseongText = "";
     public static String cachedExtraText = "";
     public static String cachedCommentText = "";
@@ -82,25 +82,24 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
     }
 
     /**
-     * cachedChangeDateText is filled from the qMaleFemaleString extra, so this returns the gender
-     * code ("M"/"F" in the calculation below).
+     * Returns the gender code from the qMaleFemaleString extra ("M"/"F" in the calculation below).
      */
     public static String getGender() {
-        return cachedChangeDateText;
+        return maleFemale;
     }
 
     /**
-     * cachedOhHaengText is filled from the qNameString extra.
+     * Returns the name from the qNameString extra.
      */
     public static String getName() {
-        return cachedOhHaengText;
+        return nameString;
     }
 
     /**
-     * cachedNameText is filled from the qSolarLunarString extra; "L" selects the lunar path below.
+     * Returns the qSolarLunarString extra; "L" selects the lunar path below.
      */
     public static String getSolarLunar() {
-        return cachedNameText;
+        return solarLunar;
     }
 
     public static void setPdfContent(String textPdf) {
@@ -1866,12 +1865,12 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 // NavDrawerActivity can rebuild the input; finish() keeps this screen off the back
                 // stack.
                 Intent iLuckyNumber = new Intent(getApplicationContext(), NavDrawerActivity.class);
-                iLuckyNumber.putExtra("qNameString", cachedOhHaengText);
-                iLuckyNumber.putExtra("qNameHanjaString", cachedAgeText);
+                iLuckyNumber.putExtra("qNameString", nameString);
+                iLuckyNumber.putExtra("qNameHanjaString", nameHanja);
                 iLuckyNumber.putExtra("qDateString", birthDate);
                 iLuckyNumber.putExtra("qTimeString", birthTime);
-                iLuckyNumber.putExtra("qSolarLunarString", cachedNameText);
-                iLuckyNumber.putExtra("qMaleFemaleString", cachedChangeDateText);
+                iLuckyNumber.putExtra("qSolarLunarString", solarLunar);
+                iLuckyNumber.putExtra("qMaleFemaleString", maleFemale);
                 startActivity(iLuckyNumber);
                 finish();
             }
@@ -1898,12 +1897,12 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             public final void run() {
                 Log.i(logTag, "::: 행운번호 조합 화면 ===================================");
 
-                cachedOhHaengText = extras.getString("qNameString");
-                cachedAgeText = extras.getString("qNameHanjaString");
+                nameString = extras.getString("qNameString");
+                nameHanja = extras.getString("qNameHanjaString");
                 birthDate = extras.getString("qDateString");
                 birthTime = extras.getString("qTimeString");
-                cachedChangeDateText = extras.getString("qMaleFemaleString");
-                cachedNameText = extras.getString("qSolarLunarString");
+                maleFemale = extras.getString("qMaleFemaleString");
+                solarLunar = extras.getString("qSolarLunarString");
 
                 String qSajuString = extras.getString("qSajuString");
                 String qLunarMonth = extras.getString("qLunarMonth");
@@ -1967,8 +1966,8 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 Message msg = resultHandler.obtainMessage();
                 Bundle bundle = new Bundle();
 
-                String solarLunar = cachedNameText;             //양력/음력
-                String gender = cachedChangeDateText;
+                String solarLunar = FortuneNumberScrollingActivity.solarLunar;             //양력/음력
+                String gender = maleFemale;
                 Log.i(logTag, "::: 1662 ============= [ 대운, 년운 구현 ] ============");
 
                 String yeongan = qSajuString.substring(0, 1);
