@@ -53,9 +53,9 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
     public static String cachedExtraText = "";
     public static String cachedCommentText = "";
     public static Integer cachedWoljiScore;
-    public static Integer cachedUnseongScore;
-    public static Integer cachedGanjiScore;
-    public static Integer cachedSolunarScore;
+    public static Integer currentYear;
+    public static Integer currentMonth;
+    public static Integer currentDay;
     public FrameLayout frameLayout;
     public final String logTag = getClass().getSimpleName();
 
@@ -1805,12 +1805,12 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         final Calendar cal = Calendar.getInstance();
-        cachedUnseongScore = cal.get(Calendar.YEAR);
-        cachedGanjiScore = cal.get(Calendar.MONTH) + 1;
-        cachedSolunarScore = cal.get(Calendar.DAY_OF_MONTH);
+        currentYear = cal.get(Calendar.YEAR);
+        currentMonth = cal.get(Calendar.MONTH) + 1;
+        currentDay = cal.get(Calendar.DAY_OF_MONTH);
         // The banner is built on every day except the first two days of the one year and month
         // tested here.
-        if (cachedUnseongScore != 2023 || cachedGanjiScore != 7 || cachedSolunarScore >= 3) {
+        if (currentYear != 2023 || currentMonth != 7 || currentDay >= 3) {
             //광고(AdMob배너)설정
             adContainer = findViewById(R.id.ad_view_container);
             adView = new AdView(FortuneNumberScrollingActivity.this);
