@@ -52,7 +52,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
     public static String cachedSipseongText = "";
     public static String cachedExtraText = "";
     public static String cachedCommentText = "";
-    public static Integer cachedWoljiScore;
+    public static Integer jeolIbElapsedDays;
     public static Integer currentYear;
     public static Integer currentMonth;
     public static Integer currentDay;
@@ -2071,7 +2071,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                         j_gap = dmon[gijunMonth] - gijunDay + jdTemp;
 
                         // 양력 일 - 절입 일
-                        cachedWoljiScore = gijunDay - SiStart;
+                        jeolIbElapsedDays = gijunDay - SiStart;
                     }
                     // 설정 날짜 + 시간이 절기를 지나지 않았다. --------------------------------------
                     else {
@@ -2081,7 +2081,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                                 .substring(0, 1));
                         // January wraps to index 12, so December's length is used for the previous
                         // month.
-                        cachedWoljiScore = dmon[(gijunMonth == 1 ? 13 : gijunMonth) - 1] - jdTemp + gijunDay;
+                        jeolIbElapsedDays = dmon[(gijunMonth == 1 ? 13 : gijunMonth) - 1] - jdTemp + gijunDay;
                     }
 
                     Log.i(logTag, "::: 1759 순행, 절기일까지 일수계산 = " + j_gap);
@@ -2127,11 +2127,11 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                         // month with the term on the 8th and birth on the 3rd: 30-8+3 = 25.
                         j_gap = dmon[prevMonth] - jdTemp + gijunDay;
 
-                        cachedWoljiScore = j_gap;
+                        jeolIbElapsedDays = j_gap;
                     } else {
                         // 당월이 역행이고, 절기를 이미 지나왔다면...
                         j_gap = gijunDay - SiStart;
-                        cachedWoljiScore = j_gap;
+                        jeolIbElapsedDays = j_gap;
                     }
 
                     Log.i(logTag, "::: 1800 역행, 절기일까지 일수계산 = " + j_gap);
@@ -2159,7 +2159,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 }
 
                 Log.i(logTag, "::: 1816 대운수 = " + share);
-                Log.i(logTag, "::: 1817 절기경과일수(pJeolIbGyungGwailsu) = " + cachedWoljiScore);
+                Log.i(logTag, "::: 1817 절기경과일수(pJeolIbGyungGwailsu) = " + jeolIbElapsedDays);
 
                 String[] yukgabja = getResources().getStringArray(R.array.sixty_gabja);
 
@@ -2314,7 +2314,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
 
                 // 절입 시분부터의 경과 시간
                 if (byii < SiStart) {
-                    cachedWoljiScore += -1;
+                    jeolIbElapsedDays += -1;
                     byii = 24 - SiStart + byii;
                 } else {
                     byii = byii - SiStart;
@@ -2331,13 +2331,13 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 // 30 min and one more day back.
                 if (byii == -1) {
                     byii = 23;
-                    cachedWoljiScore += -1;
+                    jeolIbElapsedDays += -1;
                 }
 
-                Log.i(logTag, "::: 1932 절입경과시각 = " + cachedWoljiScore + "일" + byii + "시" + bybun + "분");
+                Log.i(logTag, "::: 1932 절입경과시각 = " + jeolIbElapsedDays + "일" + byii + "시" + bybun + "분");
 
                 // 절입경과시각을 합했다.
-                int elapsedHours = (cachedWoljiScore * 24) + byii;
+                int elapsedHours = (jeolIbElapsedDays * 24) + byii;
 
                 Log.i(logTag, "::: 1918 절입경과일시(합) = " + elapsedHours + "시간");
 
@@ -2423,7 +2423,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
 
                 Log.i(logTag, "::: 1986 주권신 연[" + Yeongy2 + "], 월[" + Wolgi2 + "], 일[" + Ilgi2 + "], 시[" + Migi2 + "]");
 
-                bundle.putString("qJeolIbGyungGwaSigak", cachedWoljiScore + "일" + byii + "시" + bybun + "분");
+                bundle.putString("qJeolIbGyungGwaSigak", jeolIbElapsedDays + "일" + byii + "시" + bybun + "분");
                 bundle.putString("qYeonJuGwonSin", Yeongy2);
                 bundle.putString("qWolJuGwonSin", Wolgi2);
                 bundle.putString("qIlJuGwonSin", Ilgi2);
