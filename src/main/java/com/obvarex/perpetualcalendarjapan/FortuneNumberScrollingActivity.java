@@ -43,8 +43,8 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
     public static String cachedDetailText = "";
     public static String cachedSummaryText = "";
     public static String cachedHeaderText = "";
-    public static String cachedResultText = "";
-    public static String cachedSajuText = "";
+    public static String jeolgiName = "";
+    public static String jeolIpTimeText = "";
     public static String nameHanja = "";
     public static String nameString = "";
     public static String solarLunar = "";
@@ -73,8 +73,8 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
         return activity.logTag;
     }
 
-    public static String getCachedResultText() {
-        return cachedResultText;
+    public static String getJeolgiName() {
+        return jeolgiName;
     }
 
     public static String getBirthDate() {
@@ -198,7 +198,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             headerBuilder.append(" ");
             headerBuilder.append(qMijuJi);
             headerBuilder.append("時 ");
-            headerBuilder.append(FortuneNumberScrollingActivity.getCachedResultText());
+            headerBuilder.append(FortuneNumberScrollingActivity.getJeolgiName());
             headerBuilder.append("\n* ");
             headerBuilder.append(qChangeDate);
             DateCalculator.appendFour(headerBuilder, " ", genderSolarLunarString2, "\n* 절기시각 : ", qJeolgiString);
@@ -2039,9 +2039,9 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     Log.i(logTag, "::: 1717 기준절기시각 = " + jeolgiTime);
                 }
 
-                // From here on cachedSajuText must begin with a two-digit hour at 0–2 and minutes
+                // From here on jeolIpTimeText must begin with a two-digit hour at 0–2 and minutes
                 // at 3–5, because it is parsed at the jijanggan step.
-                cachedSipseongText = cachedSajuText;
+                cachedSipseongText = jeolIpTimeText;
 
                 // ------------------------------------------------------------
                 // 월수 계산
@@ -2543,7 +2543,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
 
             // Overwritten on every pass, so only the last year's hour and minute remain, without
             // the day.
-            cachedSajuText = cvhourCh + cjhour + "시" + cvminCh + cjmin + "분";
+            jeolIpTimeText = cvhourCh + cjhour + "시" + cvminCh + cjmin + "분";
 
 
         }
@@ -2712,13 +2712,13 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     // monthsDatums is indexed by the wrapped month, 1..12 mapping to 0..11.
                     if (birthD < monthsDatums[oh-1] && birthD >= jeolgiSD) {
 
-                        cachedResultText = twentyfourDivision[s];    // 해당 월 절기
+                        jeolgiName = twentyfourDivision[s];    // 해당 월 절기
 
-                    } else cachedResultText = junggiDivision[oh -1];     //해당 월 중기
+                    } else jeolgiName = junggiDivision[oh -1];     //해당 월 중기
 
                 }
 
-                Log.i(logTag, "::: 1594 targetGeolgiTime(), 절기 : " + cachedResultText);
+                Log.i(logTag, "::: 1594 targetGeolgiTime(), 절기 : " + jeolgiName);
 
                 return jeolgiChanged26;
             }
