@@ -2341,19 +2341,19 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
 
                 Log.i(logTag, "::: 1918 절입경과일시(합) = " + elapsedHours + "시간");
 
-                String[] zzzz;          // 당령지지
-                String[] zzzzJG1;       // 당령지지의 지장간 초기
-                String[] zzzzJG2;       // 당령지지의 지장간 중기
-                String[] zzzzJG3;       // 당령지지의 지장간 정기
-                String[] zzzzIG1;       // 초기 일자
-                String[] zzzzIG2;       // 중기 일자
+                String[] chulsaengwolJijanggan; // 당령지지
+                String[] chogiJijanggan; // 당령지지의 지장간 초기
+                String[] joonggiJijanggan; // 당령지지의 지장간 중기
+                String[] jeonggiJijanggan; // 당령지지의 지장간 정기
+                String[] chogiIlsi; // 초기 일자
+                String[] joonggiIlsi; // 중기 일자
 
-                zzzz = getResources().getStringArray(R.array.chulsaengwol_jijanggan);
-                zzzzJG1 = getResources().getStringArray(R.array.chogi_jijanggan);
-                zzzzJG2 = getResources().getStringArray(R.array.joonggi_jijanggan);
-                zzzzJG3 = getResources().getStringArray(R.array.jeonggi_jijanggan);
-                zzzzIG1 = getResources().getStringArray(R.array.chogi_ilsi);
-                zzzzIG2 = getResources().getStringArray(R.array.joonggi_ilsi);
+                chulsaengwolJijanggan = getResources().getStringArray(R.array.chulsaengwol_jijanggan);
+                chogiJijanggan = getResources().getStringArray(R.array.chogi_jijanggan);
+                joonggiJijanggan = getResources().getStringArray(R.array.joonggi_jijanggan);
+                jeonggiJijanggan = getResources().getStringArray(R.array.jeonggi_jijanggan);
+                chogiIlsi = getResources().getStringArray(R.array.chogi_ilsi);
+                joonggiIlsi = getResources().getStringArray(R.array.joonggi_ilsi);
 
                 String Yeongy2 = "";
                 String Wolgi2 = "";
@@ -2371,52 +2371,52 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 // branch shared by several pillars fills each of them, and an unmatched pillar
                 // keeps "".
                 for (int i1 = 0; i1 < 12; i1++) {
-                    if (zzzz[i1].equals(SinJi)) {
+                    if (chulsaengwolJijanggan[i1].equals(SinJi)) {
                         // Any result other than "초기" or "중기" is treated as the main period.
-                        dagubun = jeolgiTimeCompare(zzzzIG1[i1], zzzzIG2[i1], elapsedHours);
-                        Yeongy = zzzzJG1[i1] + zzzzJG2[i1] + zzzzJG3[i1];
+                        dagubun = jeolgiTimeCompare(chogiIlsi[i1], joonggiIlsi[i1], elapsedHours);
+                        Yeongy = chogiJijanggan[i1] + joonggiJijanggan[i1] + jeonggiJijanggan[i1];
                         if (dagubun.equals("초기")) {
-                            Yeongy2 = zzzzJG1[i1];
+                            Yeongy2 = chogiJijanggan[i1];
                         } else if (dagubun.equals("중기")) {
-                            Yeongy2 = zzzzJG2[i1];
+                            Yeongy2 = joonggiJijanggan[i1];
                         } else {
-                            Yeongy2 = zzzzJG3[i1];
+                            Yeongy2 = jeonggiJijanggan[i1];
                         }
                     }
-                    if (zzzz[i1].equals(WolJi)) {
-                        dagubun = jeolgiTimeCompare(zzzzIG1[i1], zzzzIG2[i1], elapsedHours);
-                        Wolgi = zzzzJG1[i1] + zzzzJG2[i1] + zzzzJG3[i1];
+                    if (chulsaengwolJijanggan[i1].equals(WolJi)) {
+                        dagubun = jeolgiTimeCompare(chogiIlsi[i1], joonggiIlsi[i1], elapsedHours);
+                        Wolgi = chogiJijanggan[i1] + joonggiJijanggan[i1] + jeonggiJijanggan[i1];
 
                         if (dagubun.equals("초기")) {
-                            Wolgi2 = zzzzJG1[i1];
+                            Wolgi2 = chogiJijanggan[i1];
                         } else if (dagubun.equals("중기")) {
-                            Wolgi2 = zzzzJG2[i1];
+                            Wolgi2 = joonggiJijanggan[i1];
                         } else {
-                            Wolgi2 = zzzzJG3[i1];
+                            Wolgi2 = jeonggiJijanggan[i1];
                         }
                     }
-                    if (zzzz[i1].equals(IlJi)) {
-                        dagubun = jeolgiTimeCompare(zzzzIG1[i1], zzzzIG2[i1], elapsedHours);
-                        Ilgi = zzzzJG1[i1] + zzzzJG2[i1] + zzzzJG3[i1];
+                    if (chulsaengwolJijanggan[i1].equals(IlJi)) {
+                        dagubun = jeolgiTimeCompare(chogiIlsi[i1], joonggiIlsi[i1], elapsedHours);
+                        Ilgi = chogiJijanggan[i1] + joonggiJijanggan[i1] + jeonggiJijanggan[i1];
 
                         if (dagubun.equals("초기")) {
-                            Ilgi2 = zzzzJG1[i1];
+                            Ilgi2 = chogiJijanggan[i1];
                         } else if (dagubun.equals("중기")) {
-                            Ilgi2 = zzzzJG2[i1];
+                            Ilgi2 = joonggiJijanggan[i1];
                         } else {
-                            Ilgi2 = zzzzJG3[i1];
+                            Ilgi2 = jeonggiJijanggan[i1];
                         }
                     }
-                    if (zzzz[i1].equals(SiJi)) {
-                        dagubun = jeolgiTimeCompare(zzzzIG1[i1], zzzzIG2[i1], elapsedHours);
-                        Migi = zzzzJG1[i1] + zzzzJG2[i1] + zzzzJG3[i1];
+                    if (chulsaengwolJijanggan[i1].equals(SiJi)) {
+                        dagubun = jeolgiTimeCompare(chogiIlsi[i1], joonggiIlsi[i1], elapsedHours);
+                        Migi = chogiJijanggan[i1] + joonggiJijanggan[i1] + jeonggiJijanggan[i1];
 
                         if (dagubun.equals("초기")) {
-                            Migi2 = zzzzJG1[i1];
+                            Migi2 = chogiJijanggan[i1];
                         } else if (dagubun.equals("중기")) {
-                            Migi2 = zzzzJG2[i1];
+                            Migi2 = joonggiJijanggan[i1];
                         } else {
-                            Migi2 = zzzzJG3[i1];
+                            Migi2 = jeonggiJijanggan[i1];
                         }
                     }
                 }
