@@ -22,7 +22,7 @@ public final class BirthdayEditClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Extra keys must match the names the input screen reads; a key renamed on one side only
       // arrives as a missing extra.
-      Intent intent = new Intent(host.this$0, InputBirthdayActivity.class);
+      Intent intent = new Intent(host.activity, InputBirthdayActivity.class);
       intent.putExtra("qNameString", name);
       intent.putExtra("qDateString", date);
       intent.putExtra("qTimeString", time);
@@ -32,10 +32,10 @@ public final class BirthdayEditClickListener implements View.OnClickListener {
       intent.putExtra("qYundalString", yundal);
       intent.putExtra("qNameHanjaString", nameHanja);
       intent.putExtra("qBlackWhite", blackWhite);
-      host.this$0.startActivity(intent);
+      host.activity.startActivity(intent);
       // Finishing after the start keeps this screen off the back stack once editing begins.
-      host.this$0.finish();
-      Toast.makeText(host.this$0, "고객 정보 수정 화면으로 이동.", Toast.LENGTH_SHORT).show();
+      host.activity.finish();
+      Toast.makeText(host.activity, "고객 정보 수정 화면으로 이동.", Toast.LENGTH_SHORT).show();
    }
 
    public BirthdayEditClickListener(UserInfoActivity.InfoRunnable host, String name, String date, String time, String solarLunar, String maleFemale, String menuFlag, String yundal, String nameHanja, String blackWhite) {

@@ -139,10 +139,10 @@ public class UserInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * BirthdayEditClickListener reaches the activity through this$0.
+     * BirthdayEditClickListener reaches the activity through the activity field.
      */
     public class InfoRunnable implements Runnable {
-        public final UserInfoActivity this$0 = UserInfoActivity.this;
+        public final UserInfoActivity activity = UserInfoActivity.this;
         public final Bundle extras;
 
         public InfoRunnable(Bundle extras) {
