@@ -157,14 +157,14 @@ public class UserInfoActivity extends AppCompatActivity {
             String maleFemale = extras.getString("qMaleFemaleString");
             // qMenuFlag goes only to the edit listener; the service button does not forward
             // it.
-            String userBirthLoc = extras.getString("qMenuFlag");
-            String userBirthTime24 = extras.getString("qYundalString");
+            String menuFlag = extras.getString("qMenuFlag");
+            String yundal = extras.getString("qYundalString");
             String nameHanjaText = extras.getString("qNameHanjaString");
-            String myLifeTendency = extras.getString("qBlackWhite");
+            String blackWhite = extras.getString("qBlackWhite");
 
             ImageButton editUser = findViewById(R.id.editUser);
             // Here `this` is the Runnable, not the activity.
-            runOnUiThread(() -> editUser.setOnClickListener(new BirthdayEditClickListener(this, userName, userBirthDate, userBirthTime, solarLunar, maleFemale, userBirthLoc, userBirthTime24, nameHanjaText, myLifeTendency)));
+            runOnUiThread(() -> editUser.setOnClickListener(new BirthdayEditClickListener(this, userName, userBirthDate, userBirthTime, solarLunar, maleFemale, menuFlag, yundal, nameHanjaText, blackWhite)));
 
             Button service = findViewById(R.id.service_button);
             runOnUiThread(() -> service.setOnClickListener(new View.OnClickListener() {
@@ -176,9 +176,9 @@ public class UserInfoActivity extends AppCompatActivity {
                     editUser.putExtra("qTimeString", userBirthTime);
                     editUser.putExtra("qSolarLunarString", solarLunar);
                     editUser.putExtra("qMaleFemaleString", maleFemale);
-                    editUser.putExtra("qYundalString", userBirthTime24);
+                    editUser.putExtra("qYundalString", yundal);
                     editUser.putExtra("qNameHanjaString", nameHanjaText);
-                    editUser.putExtra("qBlackWhite", myLifeTendency);
+                    editUser.putExtra("qBlackWhite", blackWhite);
                     startActivity(editUser);
                     // Finishing removes this screen, so Back from NavDrawerActivity does not
                     // return to it.
