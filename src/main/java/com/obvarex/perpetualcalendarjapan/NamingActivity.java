@@ -101,7 +101,7 @@ public class NamingActivity extends AppCompatActivity {
     public static String lastName2 = "";
     public static String firstName = "";
     public static String secondName = "";
-    public static String unfavoredYongSin = "";
+    public static String favorableElements = "";
     /**
      * State carried between calls and shared by all instances. The surname step sets seongStroke,
      * seongEumYang and selectedHanja, the name1 step sets name1Stroke, name1EumYang and
@@ -791,7 +791,7 @@ public class NamingActivity extends AppCompatActivity {
 
             // The chosen string is stored before the text is built, and it is also shown on the
             // summary's last line.
-            setUnfavoredYongSin(forY);
+            setFavorableElements(forY);
             // qDateString must have at least 8 characters, with digits at positions 6-7. Otherwise
             // parseInt or substring throws and no text is shown.
             int day = Integer.parseInt(qDateString.substring(6, 8));
@@ -1158,7 +1158,7 @@ public class NamingActivity extends AppCompatActivity {
                 }
                 if (sHanjaString.equals("")) {
                     Log.i("NamingActivity", "::: 2193 mData2.length = " + mData2.length);
-                    Log.i("NamingActivity", "::: 2194 희용신 = " + unfavoredYongSin);
+                    Log.i("NamingActivity", "::: 2194 희용신 = " + favorableElements);
                     // 50 slots with index 0 unused, so at most 49 candidates fit.
                     String[] mData2_1 = new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -1176,11 +1176,11 @@ public class NamingActivity extends AppCompatActivity {
                     // and name1HanjaData must be at least as long as mData2. Index 0 is skipped in
                     // both.
                     for (k = 1; k <= mData2.length - 1; k++) {
-                        // unfavoredYongSin holds 2 or 3 element characters, and each is compared
+                        // favorableElements holds 2 or 3 element characters, and each is compared
                         // with the 자원오행 char. Any other length yields no candidates.
-                        if (unfavoredYongSin.length() == 2 &&
-                                (name1HanjaData[k].substring(6, 7).trim().equals(unfavoredYongSin.substring(0, 1)) ||
-                                        name1HanjaData[k].substring(6, 7).trim().equals(unfavoredYongSin.substring(1)))) {
+                        if (favorableElements.length() == 2 &&
+                                (name1HanjaData[k].substring(6, 7).trim().equals(favorableElements.substring(0, 1)) ||
+                                        name1HanjaData[k].substring(6, 7).trim().equals(favorableElements.substring(1)))) {
                             // 이름1 자원오행 희용신이면 통과
                             Log.i("NamingActivity", "::: 2211 " + mData2[k] +
                                     ", [자원오행] = " + name1HanjaData[k].substring(6, 7) +
@@ -1202,10 +1202,10 @@ public class NamingActivity extends AppCompatActivity {
                                     ii++;
                                 }
                             }
-                        } else if (unfavoredYongSin.length() == 3 &&
-                                (name1HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(0, 1)) ||
-                                        name1HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(1, 2)) ||
-                                        name1HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(2)))) {
+                        } else if (favorableElements.length() == 3 &&
+                                (name1HanjaData[k].substring(6, 7).equals(favorableElements.substring(0, 1)) ||
+                                        name1HanjaData[k].substring(6, 7).equals(favorableElements.substring(1, 2)) ||
+                                        name1HanjaData[k].substring(6, 7).equals(favorableElements.substring(2)))) {
                             // 이름1 자원오행 희용신이면 통과
                             Log.i("NamingActivity", "::: 2229 " + mData2[k] +
                                     ", [자원오행] = " + name1HanjaData[k].substring(6, 7) +
@@ -1342,7 +1342,7 @@ public class NamingActivity extends AppCompatActivity {
                 Log.i("NamingActivity", "::: 2358 qNameHanjaString = " + sHanjaString);
                 if (sHanjaString.equals("")) {
                     Log.i("NamingActivity", "::: 2359 mData3.length = " + mData3.length);
-                    Log.i("NamingActivity", "::: 2360 희용신 = " + unfavoredYongSin);
+                    Log.i("NamingActivity", "::: 2360 희용신 = " + favorableElements);
                     // 60 slots, and ii counts every element match including gaps, so at most 59
                     // matches fit.
                     String[] mData3_1 = new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -1359,9 +1359,9 @@ public class NamingActivity extends AppCompatActivity {
                     String[] mData3_9 = new String[]{"", "", "", ""};
                     int ii = 1;
                     for (k = 1; k <= mData3.length - 1; k++) {
-                        if (unfavoredYongSin.length() == 2 &&
-                                (name2HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(0, 1)) ||
-                                        name2HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(1)))) {
+                        if (favorableElements.length() == 2 &&
+                                (name2HanjaData[k].substring(6, 7).equals(favorableElements.substring(0, 1)) ||
+                                        name2HanjaData[k].substring(6, 7).equals(favorableElements.substring(1)))) {
                             Log.i("NamingActivity", "::: 2386 " + mData3[k] + ", [자원오행] = " +
                                     name2HanjaData[k].substring(6, 7) + " [음양] = " + name2HanjaData[k].substring(7, 8));
                             String sxName2EumYang = name2HanjaData[k].substring(7, 8); // 음양
@@ -1381,10 +1381,10 @@ public class NamingActivity extends AppCompatActivity {
                             } else {
                                 mData3_1[ii] = getFortuneMeaning(k, name2HanjaData[k].substring(2, 4).trim());
                             }
-                        } else if (unfavoredYongSin.length() == 3 &&
-                                (name2HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(0, 1)) ||
-                                        name2HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(1, 2)) ||
-                                        name2HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(2)))) {
+                        } else if (favorableElements.length() == 3 &&
+                                (name2HanjaData[k].substring(6, 7).equals(favorableElements.substring(0, 1)) ||
+                                        name2HanjaData[k].substring(6, 7).equals(favorableElements.substring(1, 2)) ||
+                                        name2HanjaData[k].substring(6, 7).equals(favorableElements.substring(2)))) {
                             Log.i("NamingActivity", "::: 2405 " + mData3[k] + ", [자원오행] = " +
                                     name2HanjaData[k].substring(6, 7) + " [음양] = " + name2HanjaData[k].substring(7, 8));
                             String sxName2EumYang = name2HanjaData[k].substring(7, 8); // 음양
@@ -4630,7 +4630,7 @@ public class NamingActivity extends AppCompatActivity {
 		lastName1        = "";
 		lastName2        = "";
 		hangeulName      = "";
-		unfavoredYongSin = "";
+		favorableElements = "";
 		name1Hanja       = "";
 		name2Hanja       = "";
 		selectedHanja    = "";
@@ -4644,7 +4644,7 @@ public class NamingActivity extends AppCompatActivity {
 		return daeunSolarTerm;
 	}
 
-	public static void setUnfavoredYongSin(String unfavoredYongSin) {
-		NamingActivity.unfavoredYongSin = unfavoredYongSin;
+	public static void setFavorableElements(String favorableElements) {
+		NamingActivity.favorableElements = favorableElements;
 	}
 }
