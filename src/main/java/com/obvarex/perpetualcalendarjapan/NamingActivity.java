@@ -326,11 +326,11 @@ public class NamingActivity extends AppCompatActivity {
             String[] ghab_geeji = getResources().getStringArray(R.array.banghap_geeji);
             String[] ghab_ohhaeng = getResources().getStringArray(R.array.banghap_ohhaeng);
             String sam1 = "";
-            String rsam1 = "";
+            String banghapOhaeng = "";
             // banghap_geeji and banghap_ohhaeng are parallel, and both need at least 24 entries. A
-            // three-branch run (year-month-day or month-day-hour) sets rsam1 and ends the scan. A
-            // two-branch run only sets sam1 and the scan goes on, so the last two-branch match
-            // before any break wins.
+            // three-branch run (year-month-day or month-day-hour) sets banghapOhaeng and ends the
+            // scan. A two-branch run only sets sam1 and the scan goes on, so the last two-branch
+            // match before any break wins.
             for (int j = 0; j < 24; j++) {
                 if (ghab_geeji[j].matches(".*" + qYearJi + qMonthJi + qIlJi + ".*")
                         || ghab_geeji[j].matches(qMonthJi + qIlJi + qSiJi)) {
@@ -344,7 +344,7 @@ public class NamingActivity extends AppCompatActivity {
                     else if (ghab_geeji[j].matches(".*亥.*"))
                         sam2 = ghab_geeji[3];
                     sam2 = ghab_ohhaeng[j];
-                    rsam1 = ghab_ohhaeng[j];
+                    banghapOhaeng = ghab_ohhaeng[j];
                     break;
                 }
                 if (ghab_geeji[j].matches(".*" + qMonthJi + qIlJi + ".*")
@@ -364,15 +364,15 @@ public class NamingActivity extends AppCompatActivity {
                 }
 
             }
-            Log.i(TAG, "::: 475 방합오행 = " + rsam1);
+            Log.i(TAG, "::: 475 방합오행 = " + banghapOhaeng);
             Log.i(TAG, "::: 476 반방합오행 = " + sam1);
 
             String[] sam_geeji = getResources().getStringArray(R.array.samhap_geeji);
             String[] sam_ohhaeng = getResources().getStringArray(R.array.samhap_ohhaeng);
             String sam11 = "";
-            String rsam11 = "";
-            // This is the same scan over the samhap tables, giving rsam11 for a three-branch run
-            // and sam11 for a two-branch one. Both scans test the hour with qSiJi, which is ""
+            String samhapOhaeng = "";
+            // This is the same scan over the samhap tables, giving samhapOhaeng for a three-branch
+            // run and sam11 for a two-branch one. Both scans test the hour with qSiJi, which is ""
             // when the hour is missing, so that no three-branch run is made of two branches.
             for (int j = 0; j < 24; j++) {
                 if (sam_geeji[j].matches(".*" + qYearJi + qMonthJi + qIlJi + ".*")
@@ -387,7 +387,7 @@ public class NamingActivity extends AppCompatActivity {
                     else if (sam_geeji[j].matches(".*申.*"))
                         sam20 = sam_geeji[3];
                     sam20 = sam_ohhaeng[j];
-                    rsam11 = sam_ohhaeng[j];
+                    samhapOhaeng = sam_ohhaeng[j];
                     break;
                 }
                 if (sam_geeji[j].matches(".*" + qMonthJi + qIlJi + ".*")
@@ -408,7 +408,7 @@ public class NamingActivity extends AppCompatActivity {
 
             }
 
-            Log.i(TAG, "::: 423 삼합오행 = " + rsam11);
+            Log.i(TAG, "::: 423 삼합오행 = " + samhapOhaeng);
             Log.i(TAG, "::: 424 반삼합오행 = " + sam11);
 
             // At most one of these checks can hold, because owo has only one value. The score is
@@ -649,15 +649,15 @@ public class NamingActivity extends AppCompatActivity {
                 ckum += 0.8;
             else if (oiI.equals("水"))
                 csu += 0.8;
-            if (rsam11.equals("木"))
+            if (samhapOhaeng.equals("木"))
                 cmok += 3.0;
-            else if (rsam11.equals("火"))
+            else if (samhapOhaeng.equals("火"))
                 chwa += 3.0;
-            else if (rsam11.equals("土"))
+            else if (samhapOhaeng.equals("土"))
                 cto += 3.0;
-            else if (rsam11.equals("\uf90a"))
+            else if (samhapOhaeng.equals("\uf90a"))
                 ckum += 3.0;
-            else if (rsam11.equals("水"))
+            else if (samhapOhaeng.equals("水"))
                 csu += 3.0;
             if (sam11.equals("木"))
                 cmok += 1.0;
@@ -669,15 +669,15 @@ public class NamingActivity extends AppCompatActivity {
                 ckum += 1.0;
             else if (sam11.equals("水"))
                 csu += 1.0;
-            if (rsam1.equals("木"))
+            if (banghapOhaeng.equals("木"))
                 cmok += 3.0;
-            else if (rsam1.equals("火"))
+            else if (banghapOhaeng.equals("火"))
                 chwa += 3.0;
-            else if (rsam1.equals("土"))
+            else if (banghapOhaeng.equals("土"))
                 cto += 3.0;
-            else if (rsam1.equals("\uf90a"))
+            else if (banghapOhaeng.equals("\uf90a"))
                 ckum += 3.0;
-            else if (rsam1.equals("水"))
+            else if (banghapOhaeng.equals("水"))
                 csu += 3.0;
             if (sam1.equals("木"))
                 cmok += 1.0;
