@@ -1182,7 +1182,7 @@ public class NamingNormalActivity
     public final void loadHanjaProperty(String hangul, String hanja, int flag) {
         // Fields start empty so that the flag-1 property text can still be built when the lookup
         // below fails.
-        String sExport = "", sHelpful = "", sCharacter = "", sHeart = "", sMyself = "";
+        String strokeCount = "", radical = "", soundElement = "", sourceElement = "", yinYang = "";
 
         String sNegative = "음(-)"; // 음
         String sPositive = "양(+)"; // 양
@@ -1225,11 +1225,11 @@ public class NamingNormalActivity
                     // Record layout: char 0 is the hanja, chars 2–3 are the stroke count, then
                     // radical, sound element, source element and yin-yang. For example, "12" in
                     // chars 2–3 is shown as 원획(12). Each record needs at least 8 characters.
-                    sExport = hanjaListStr[i].substring(2, 4);
-                    sHelpful = hanjaListStr[i].substring(4, 5);
-                    sCharacter = hanjaListStr[i].substring(5, 6);
-                    sHeart = hanjaListStr[i].substring(6, 7);
-                    sMyself = hanjaListStr[i].substring(7, 8);
+                    strokeCount = hanjaListStr[i].substring(2, 4);
+                    radical = hanjaListStr[i].substring(4, 5);
+                    soundElement = hanjaListStr[i].substring(5, 6);
+                    sourceElement = hanjaListStr[i].substring(6, 7);
+                    yinYang = hanjaListStr[i].substring(7, 8);
                     // This is set only when the whole record parsed without an exception.
                     selectedSeongHanja = hanja;
                 } catch (Exception e) {
@@ -1242,10 +1242,10 @@ public class NamingNormalActivity
 
                 // Only "0" means 음. Anything else, including the empty string after a failed
                 // lookup, shows 양.
-                if (!sMyself.equals("0")) {
-                    tvHanjaSeongProperty.setText("원획(" + sExport + ") " + "부수(" + sHelpful + ") 발음오행(" + sCharacter + ") 자원오행(" + sHeart + ") " + sPositive);
+                if (!yinYang.equals("0")) {
+                    tvHanjaSeongProperty.setText("원획(" + strokeCount + ") " + "부수(" + radical + ") 발음오행(" + soundElement + ") 자원오행(" + sourceElement + ") " + sPositive);
                 } else {
-                    tvHanjaSeongProperty.setText("원획(" + sExport + ") " + "부수(" + sHelpful + ") 발음오행(" + sCharacter + ") 자원오행(" + sHeart + ") " + sNegative);
+                    tvHanjaSeongProperty.setText("원획(" + strokeCount + ") " + "부수(" + radical + ") 발음오행(" + soundElement + ") 자원오행(" + sourceElement + ") " + sNegative);
                 }
             }
 
@@ -1265,11 +1265,11 @@ public class NamingNormalActivity
                 for (i = 1; !(hanjaListStr[i].substring(0, 1)).equals(hanja); i++) {
                 } // 선택한 한자의 위치 검색
 
-                sExport = hanjaListStr[i].substring(2, 4);
-                sHelpful = hanjaListStr[i].substring(4, 5);
-                sCharacter = hanjaListStr[i].substring(5, 6);
-                sHeart = hanjaListStr[i].substring(6, 7);
-                sMyself = hanjaListStr[i].substring(7, 8);
+                strokeCount = hanjaListStr[i].substring(2, 4);
+                radical = hanjaListStr[i].substring(4, 5);
+                soundElement = hanjaListStr[i].substring(5, 6);
+                sourceElement = hanjaListStr[i].substring(6, 7);
+                yinYang = hanjaListStr[i].substring(7, 8);
 
                 selectedName1Hanja = hanja;
                 TextView tvHanjaName1 = (TextView) findViewById(R.id.tvHanjaName1);
@@ -1278,10 +1278,10 @@ public class NamingNormalActivity
                 TextView tvHanjaName1Property = (TextView) findViewById(R.id.tvHanjaName1Property);
 
                 // Same rule as for the surname, with the branches in the opposite order.
-                if (sMyself.equals("0")) {
-                    tvHanjaName1Property.setText("원획(" + sExport + ") " + "부수(" + sHelpful + ") 발음오행(" + sCharacter + ") 자원오행(" + sHeart + ") " + sNegative);
+                if (yinYang.equals("0")) {
+                    tvHanjaName1Property.setText("원획(" + strokeCount + ") " + "부수(" + radical + ") 발음오행(" + soundElement + ") 자원오행(" + sourceElement + ") " + sNegative);
                 } else {
-                    tvHanjaName1Property.setText("원획(" + sExport + ") " + "부수(" + sHelpful + ") 발음오행(" + sCharacter + ") 자원오행(" + sHeart + ") " + sPositive);
+                    tvHanjaName1Property.setText("원획(" + strokeCount + ") " + "부수(" + radical + ") 발음오행(" + soundElement + ") 자원오행(" + sourceElement + ") " + sPositive);
                 }
             }
 
@@ -1300,11 +1300,11 @@ public class NamingNormalActivity
                 for (i = 1; !(hanjaListStr[i].substring(0, 1)).equals(hanja); i++) {
                 } // 선택한 한자의 위치 검색
 
-                sExport = hanjaListStr[i].substring(2, 4);
-                sHelpful = hanjaListStr[i].substring(4, 5);
-                sCharacter = hanjaListStr[i].substring(5, 6);
-                sHeart = hanjaListStr[i].substring(6, 7);
-                sMyself = hanjaListStr[i].substring(7, 8);
+                strokeCount = hanjaListStr[i].substring(2, 4);
+                radical = hanjaListStr[i].substring(4, 5);
+                soundElement = hanjaListStr[i].substring(5, 6);
+                sourceElement = hanjaListStr[i].substring(6, 7);
+                yinYang = hanjaListStr[i].substring(7, 8);
 
                 selectedName2Hanja = hanja;
                 TextView tvHanjaName2 = (TextView) findViewById(R.id.tvHanjaName2);
@@ -1312,10 +1312,10 @@ public class NamingNormalActivity
 
                 TextView tvHanjaName2Property = (TextView) findViewById(R.id.tvHanjaName2Property);
 
-                if (sMyself.equals("0")) {
-                    tvHanjaName2Property.setText("원획(" + sExport + ") " + "부수(" + sHelpful + ") 발음오행(" + sCharacter + ") 자원오행(" + sHeart + ") " + sNegative);
+                if (yinYang.equals("0")) {
+                    tvHanjaName2Property.setText("원획(" + strokeCount + ") " + "부수(" + radical + ") 발음오행(" + soundElement + ") 자원오행(" + sourceElement + ") " + sNegative);
                 } else {
-                    tvHanjaName2Property.setText("원획(" + sExport + ") " + "부수(" + sHelpful + ") 발음오행(" + sCharacter + ") 자원오행(" + sHeart + ") " + sPositive);
+                    tvHanjaName2Property.setText("원획(" + strokeCount + ") " + "부수(" + radical + ") 발음오행(" + soundElement + ") 자원오행(" + sourceElement + ") " + sPositive);
                 }
             }
         }
