@@ -196,12 +196,12 @@ public class MaritalScrollingActivity extends AppCompatActivity {
                 int ageNum1 = yearNow - Integer.parseInt(qDateString1.substring(0, 4)) + 1;
                 int ageNum2 = yearNow - Integer.parseInt(qDateString2.substring(0, 4)) + 1;
                 // The character at index 1 of each saju string picks the mainSaInHonsamjae text,
-                // and the character at index 4 (wolgan) picks the count below. The handler later
+                // and the character at index 4 (wolji) picks the count below. The handler later
                 // reads up to index 8, so each string needs at least 8 characters.
                 String mainSaIn1 = qSajuString1.substring(1, 2);
                 String mainSaIn2 = qSajuString2.substring(1, 2);
-                String wolgan1 = qSajuString1.substring(4, 5);
-                String wolgan2 = qSajuString2.substring(4, 5);
+                String wolji1 = qSajuString1.substring(4, 5);
+                String wolji2 = qSajuString2.substring(4, 5);
                 // If mainSaIn1 matches none of the four groups, this stays empty and the handler
                 // shows only blank lines around it.
                 String mainSaInHonsamjae ="";
@@ -247,19 +247,19 @@ public class MaritalScrollingActivity extends AppCompatActivity {
                 String[] monthYiArray = getResources().getStringArray(R.array.marital_wol_chart);
 
                 int myUserMonthIndex;
-                // The loop has no upper bound, so wolgan1 must appear in monthYiArray. Otherwise
+                // The loop has no upper bound, so wolji1 must appear in monthYiArray. Otherwise
                 // the index runs off the end and throws.
-                for (myUserMonthIndex = 0; !(monthYiArray[myUserMonthIndex].equals(wolgan1)); myUserMonthIndex++) {
+                for (myUserMonthIndex = 0; !(monthYiArray[myUserMonthIndex].equals(wolji1)); myUserMonthIndex++) {
                 }
-                Log.i("MaritalScrollActivity", "::: 231 \ubcf8\uc778 \uc6d4\uc9c0 = " + wolgan1 + "// arrayindex = " + myUserMonthIndex);
+                Log.i("MaritalScrollActivity", "::: 231 \ubcf8\uc778 \uc6d4\uc9c0 = " + wolji1 + "// arrayindex = " + myUserMonthIndex);
 
                 // Count the steps, wrapping around the twelve entries, until the partner's month branch is reached
                 int count = 0;
                 // The index found in monthYiArray is reused in userMonthPlusArray, so both arrays
-                // must share order. The loop ends only if wolgan2 is among the first twelve
+                // must share order. The loop ends only if wolji2 is among the first twelve
                 // entries, and count then lies between 0 and 11. For example, starting at 10 and
                 // matching at 1 gives count 3.
-                while (!(userMonthPlusArray[myUserMonthIndex].equals(wolgan2))) {
+                while (!(userMonthPlusArray[myUserMonthIndex].equals(wolji2))) {
                     myUserMonthIndex = myUserMonthIndex + 1;
                     count = count + 1;
                     if (myUserMonthIndex == 12) {
@@ -294,12 +294,12 @@ public class MaritalScrollingActivity extends AppCompatActivity {
                 }
 
                 // These month-branch pairs always take entry 10
-                if ((wolgan1.equals("\u5b50") && wolgan2.equals("\u672a")) || (wolgan1.equals("\u672a") && wolgan2.equals("\u5b50")) ||
-                        (wolgan1.equals("\u4e11") && wolgan2.equals("\u5348")) || (wolgan1.equals("\u5348") && wolgan2.equals("\u4e11")) ||
-                        (wolgan1.equals("\u5bc5") && wolgan2.equals("\u9149")) || (wolgan1.equals("\u9149") && wolgan2.equals("\u5bc5")) ||
-                        (wolgan1.equals("\u536f") && wolgan2.equals("\u7533")) || (wolgan1.equals("\u7533") && wolgan2.equals("\u536f")) ||
-                        (wolgan1.equals("\u8fb0") && wolgan2.equals("\u4ea5")) || (wolgan1.equals("\u4ea5") && wolgan2.equals("\u8fb0")) ||
-                        (wolgan1.equals("\u5df3") && wolgan2.equals("\u620c")) || (wolgan1.equals("\u620c") && wolgan2.equals("\u5df3"))) {
+                if ((wolji1.equals("\u5b50") && wolji2.equals("\u672a")) || (wolji1.equals("\u672a") && wolji2.equals("\u5b50")) ||
+                        (wolji1.equals("\u4e11") && wolji2.equals("\u5348")) || (wolji1.equals("\u5348") && wolji2.equals("\u4e11")) ||
+                        (wolji1.equals("\u5bc5") && wolji2.equals("\u9149")) || (wolji1.equals("\u9149") && wolji2.equals("\u5bc5")) ||
+                        (wolji1.equals("\u536f") && wolji2.equals("\u7533")) || (wolji1.equals("\u7533") && wolji2.equals("\u536f")) ||
+                        (wolji1.equals("\u8fb0") && wolji2.equals("\u4ea5")) || (wolji1.equals("\u4ea5") && wolji2.equals("\u8fb0")) ||
+                        (wolji1.equals("\u5df3") && wolji2.equals("\u620c")) || (wolji1.equals("\u620c") && wolji2.equals("\u5df3"))) {
                     // The override replaces all three values together, keeping the Korean label,
                     // the NE value and the text from the same entry.
                     finalUnSeongKor = unSeongKorArray[10];
@@ -384,22 +384,22 @@ public class MaritalScrollingActivity extends AppCompatActivity {
             String qMaritalUnSeong = resultMessage.getString("qMaritalUnSeong");
             String qMaritalUnContent = resultMessage.getString("qMaritalUnContent") ;
             String qMaritalHarmonyContent = resultMessage.getString("qHonsamjaeContent") ;
-            String hour1 = "?";
-            String day1 = "?";
+            String hourBranch1 = "?";
+            String hourPillar1 = "?";
             Log.i("MaritalScrollActivity", " ::: qSajuString1 = " + qSajuString1 + " / length = " + qSajuString1.length());
-            // The hour and day parts are shown only when the string is exactly 11 characters long.
-            // Otherwise "?" is shown. Note that hour1 takes the last character and day1 takes
-            // indexes 9 and 10.
+            // The hour branch and hour pillar are shown only when the string is exactly 11
+            // characters long. Otherwise "?" is shown. Note that hourBranch1 takes the last
+            // character and hourPillar1 takes indexes 9 and 10.
             if (qSajuString1.length() == 11) {
-                hour1 = qSajuString1.substring(qSajuString1.length() - 1);
-                day1 = qSajuString1.substring(9, 11) ;
+                hourBranch1 = qSajuString1.substring(qSajuString1.length() - 1);
+                hourPillar1 = qSajuString1.substring(9, 11) ;
             }
-            String hour2 = "?";
-            String day2 = "?";
+            String hourBranch2 = "?";
+            String hourPillar2 = "?";
             Log.i("MaritalScrollActivity", " ::: qSajuString2 = " + qSajuString2 + " / length = " + qSajuString2.length());
             if (qSajuString2.length() == 11) {
-                hour2 = qSajuString2.substring(qSajuString2.length() - 1);
-                day2 = qSajuString2.substring(9, 11) ;
+                hourBranch2 = qSajuString2.substring(qSajuString2.length() - 1);
+                hourPillar2 = qSajuString2.substring(9, 11) ;
             }
             StringBuilder s = new StringBuilder();
             // The substrings at 0–2, 3–5 and 6–8 run whatever the length, so a saju string shorter
@@ -407,17 +407,17 @@ public class MaritalScrollingActivity extends AppCompatActivity {
             s.append("* \ubcf8\uc778 : ").append(qNameString1).append("(").append(qMaleFemale1).append(") ")
                     .append(qAge1).append("\uc138\n")
                     .append("* \uc0dd\ub144\uc6d4\uc77c : ").append(qDateString1).append(" ").append(qSolarLunar1).append(" ")
-                    .append(hour1).append("\u6642\n")
+                    .append(hourBranch1).append("\u6642\n")
                     .append("* \uc6d0\uad6d : ").append(qSajuString1.substring(0, 2)).append("\ub144 ")
                     .append(qSajuString1.substring(3, 5)).append("\uc6d4 ")
-                    .append(qSajuString1.substring(6, 8)).append("\uc77c ").append(day1).append("\uc2dc \n\n")
+                    .append(qSajuString1.substring(6, 8)).append("\uc77c ").append(hourPillar1).append("\uc2dc \n\n")
                     .append("* \uc0c1\ub300\ubc29 : ").append(qNameString2).append("(")
                     .append(qMaleFemale2).append(") ").append(qAge2).append("\uc138\n")
                     .append("* \uc0dd\ub144\uc6d4\uc77c : ").append(qDateString2).append(" ").append(qSolarLunar2).append(" ")
-                    .append(hour2).append("\u6642\n")
+                    .append(hourBranch2).append("\u6642\n")
                     .append("* \uc6d0\uad6d : ").append(qSajuString2.substring(0, 2)).append("\ub144 ")
                     .append(qSajuString2.substring(3, 5)).append("\uc6d4 ")
-                    .append(qSajuString2.substring(6, 8)).append("\uc77c ").append(day2).append("\uc2dc \n\n")
+                    .append(qSajuString2.substring(6, 8)).append("\uc77c ").append(hourPillar2).append("\uc2dc \n\n")
                     .append("* \uad81\ud569\uc6b4\uc131 : ").append(qMaritalUnSeong).append("\n\n");
             s.append("* NE : \ub300\uc790\uc5f0\uc758 \uae30\uc6b4(\u6c23\u904b) \uc5d0\ub108\uc9c0\ub97c \ub098\ud0c0\ub0b4\ub294 \uc9c8\ub7c9 \ub2e8\uc704.(100NE \uae30\uc900)");
             String result = s.toString();
