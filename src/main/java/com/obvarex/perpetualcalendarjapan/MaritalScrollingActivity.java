@@ -165,7 +165,7 @@ public class MaritalScrollingActivity extends AppCompatActivity {
 
         // Every extra read below must be present. A null date, saju string or qSpouseLoverFriend
         // throws on the first method call made on it.
-        Runnable getSajuInfoThread = new Runnable() {
+        Runnable sajuTask = new Runnable() {
             @Override
             public void run() {
                 String qNameString1 = extras.getString("qNameString1");
@@ -353,7 +353,7 @@ public class MaritalScrollingActivity extends AppCompatActivity {
 
         // The thread is not kept or joined. If it throws, no message is sent and the screen keeps
         // its layout text.
-        Thread t = new Thread(getSajuInfoThread);
+        Thread t = new Thread(sajuTask);
         t.start();
     }
 
