@@ -181,9 +181,9 @@ public class YearScrollingActivity extends AppCompatActivity {
                 sajuString.substring(1, 2);
                 sajuString.substring(3, 4);
                 // sajuString needs at least 8 characters for these indexes.
-                String sajuYear2 = sajuString.substring(4, 5);
-                String sajuDay = sajuString.substring(6, 7);
-                String sajuMonth = sajuString.substring(7, 8);
+                String monthBranch = sajuString.substring(4, 5);
+                String dayStem = sajuString.substring(6, 7);
+                String dayBranch = sajuString.substring(7, 8);
                 if (sajuString.length() > 9) {
                     sajuString.substring(10, 11);
                 }
@@ -196,21 +196,21 @@ public class YearScrollingActivity extends AppCompatActivity {
                 // If no stem matches, iDx stays 0; if several match, the last one wins.
                 int iDx = 0;
                 for (int iy = 0; iy < 10; iy++) {
-                    if (tenCheonGan[iy].equals(sajuDay)) {
+                    if (tenCheonGan[iy].equals(dayStem)) {
                         iDx = iy;
                     }
                 }
                 FortuneCharMatcher fortuneUtil = null;
                 String sGongMang = "";
-                if (fortuneUtil.matchesPair(sajuDay, sajuMonth, sulHaeGongMang[iDx])) {
+                if (fortuneUtil.matchesPair(dayStem, dayBranch, sulHaeGongMang[iDx])) {
                     sGongMang = "戌亥";
-                } else if (fortuneUtil.matchesPair(sajuDay, sajuMonth, siNyuGongMang[iDx])) {
+                } else if (fortuneUtil.matchesPair(dayStem, dayBranch, siNyuGongMang[iDx])) {
                     sGongMang = "申酉";
-                } else if (fortuneUtil.matchesPair(sajuDay, sajuMonth, ohMiGongMang[iDx])) {
+                } else if (fortuneUtil.matchesPair(dayStem, dayBranch, ohMiGongMang[iDx])) {
                     sGongMang = "午未";
-                } else if (fortuneUtil.matchesPair(sajuDay, sajuMonth, jinSaGongMang[iDx])) {
+                } else if (fortuneUtil.matchesPair(dayStem, dayBranch, jinSaGongMang[iDx])) {
                     sGongMang = "辰巳";
-                } else if (fortuneUtil.matchesPair(sajuDay, sajuMonth, inMyoGongMang[iDx])) {
+                } else if (fortuneUtil.matchesPair(dayStem, dayBranch, inMyoGongMang[iDx])) {
                     sGongMang = "寅卯";
                 } else {
                     // This is the fallback when none of the five tables matched.
@@ -238,7 +238,7 @@ public class YearScrollingActivity extends AppCompatActivity {
                 String[] arGunGwan_5 = YearScrollingActivity.this.getResources().getStringArray(R.array.sinyu_yeonun_gilhyung);
                 String gunGwanJi = sixtyGabjaYear.substring(1, 2);
                 // This order, starting at 寅, is the index order the arGunGwan tables are read in.
-                // If sajuYear2 is not in it, dbresult stays "".
+                // If monthBranch is not in it, dbresult stays "".
                 String[] arSelectjiName = {"寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥", "子", "丑"};
                 Log.i("YearScrollingActivity", "::: 205 음력월 = " + birthDateMonth + "//");
                 String dbresult = "";
@@ -246,31 +246,31 @@ public class YearScrollingActivity extends AppCompatActivity {
                 // "".
                 if (gunGwanJi.equals("辰") || gunGwanJi.equals("戌") || gunGwanJi.equals("丑") || gunGwanJi.equals("未")) {
                     for (int iy2 = 0; iy2 < 12; iy2++) {
-                        if (arSelectjiName[iy2].equals(sajuYear2)) {
+                        if (arSelectjiName[iy2].equals(monthBranch)) {
                             dbresult = arGunGwan_1[iy2];
                         }
                     }
                 } else if (gunGwanJi.equals("亥") || gunGwanJi.equals("子")) {
                     for (int iy3 = 0; iy3 < 12; iy3++) {
-                        if (arSelectjiName[iy3].equals(sajuYear2)) {
+                        if (arSelectjiName[iy3].equals(monthBranch)) {
                             dbresult = arGunGwan_2[iy3];
                         }
                     }
                 } else if (gunGwanJi.equals("寅") || gunGwanJi.equals("卯")) {
                     for (int iy4 = 0; iy4 < 12; iy4++) {
-                        if (arSelectjiName[iy4].equals(sajuYear2)) {
+                        if (arSelectjiName[iy4].equals(monthBranch)) {
                             dbresult = arGunGwan_3[iy4];
                         }
                     }
                 } else if (gunGwanJi.equals("巳") || gunGwanJi.equals("午")) {
                     for (int iy5 = 0; iy5 < 12; iy5++) {
-                        if (arSelectjiName[iy5].equals(sajuYear2)) {
+                        if (arSelectjiName[iy5].equals(monthBranch)) {
                             dbresult = arGunGwan_4[iy5];
                         }
                     }
                 } else if (gunGwanJi.equals("申") || gunGwanJi.equals("酉")) {
                     for (int iy6 = 0; iy6 < 12; iy6++) {
-                        if (arSelectjiName[iy6].equals(sajuYear2)) {
+                        if (arSelectjiName[iy6].equals(monthBranch)) {
                             dbresult = arGunGwan_5[iy6];
                         }
                     }
