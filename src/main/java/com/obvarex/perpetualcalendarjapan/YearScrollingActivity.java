@@ -142,7 +142,7 @@ public class YearScrollingActivity extends AppCompatActivity {
         if (extras == null) {
             return;
         }
-        Runnable yearFortuneThread = new Runnable() {
+        Runnable yearFortuneTask = new Runnable() {
             @Override
             public final void run() {
                 Log.i("YearScrollingActivity", "::: 118 금년운세 화면 ===================================");
@@ -402,8 +402,8 @@ public class YearScrollingActivity extends AppCompatActivity {
         };
         // The computation runs off the main thread. Results come back only through messageHandler,
         // while the static fields are written directly.
-        Thread yearFortuneTask = new Thread(yearFortuneThread);
-        yearFortuneTask.start();
+        Thread yearFortuneThread = new Thread(yearFortuneTask);
+        yearFortuneThread.start();
     }
 
     @Override
