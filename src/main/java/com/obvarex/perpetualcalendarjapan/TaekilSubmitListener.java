@@ -175,7 +175,7 @@ public final class TaekilSubmitListener implements View.OnClickListener {
             Log.i("TaekilMainActivity", " ::: taekilFind() 함수 호출 =======================================");
 
             // This is the month number from 1 to 12, already range-checked above.
-            int total = Integer.parseInt(TaekilMainActivity.taekilMonth);
+            int selectedMonth = Integer.parseInt(TaekilMainActivity.taekilMonth);
 
             // 날짜수 배열 초기화
             Integer[] finday = new Integer[12];
@@ -194,10 +194,10 @@ public final class TaekilSubmitListener implements View.OnClickListener {
             finday[11] = 31;
 
             // 선택 연도
-            int yunack = Integer.parseInt(TaekilMainActivity.taekilYear);
+            int selectedYear = Integer.parseInt(TaekilMainActivity.taekilYear);
             // 윤년 --------------------------------------------------------------
             // 연도가 400의 배수이거나, 4의 배수이면서 100의 배수가 아닌지
-            if ((yunack % 400 == 0) || (yunack % 4 == 0 && yunack % 100 != 0)) {
+            if ((selectedYear % 400 == 0) || (selectedYear % 4 == 0 && selectedYear % 100 != 0)) {
                 // For example, 2024 is a multiple of 4 and not of 100, so February gets 29, while
                 // 2100 stays at 28.
                 finday[1] = finday[1] + 1;
@@ -208,9 +208,9 @@ public final class TaekilSubmitListener implements View.OnClickListener {
             int idx; // 간지배열에서 시작값
             // From 2017 on, the day index starts at 24 (2017-01-01 戊子) and moves on by the days of
             // each year up to the chosen one, so baseYear ends at the chosen year.
-            if (yunack >= 2017) { // 2017년 이후는 2017년 기준으로 계산한다.
+            if (selectedYear >= 2017) { // 2017년 이후는 2017년 기준으로 계산한다.
                 idx = 24;
-                for (; baseYear < yunack; baseYear++) {
+                for (; baseYear < selectedYear; baseYear++) {
                     idx += (baseYear % 400 == 0) || (baseYear % 4 == 0 && baseYear % 100 != 0) ? 366 : 365;
                 }
             } else {
@@ -226,10 +226,10 @@ public final class TaekilSubmitListener implements View.OnClickListener {
             } else if (nowYearGabja == -1) {
                 nowYearGabja = 59;
             }
-            Log.i("TaekilMainActivity", " ::: 선택년주 " + yunack + " = " + jinsulgabjaArray[nowYearGabja]);
+            Log.i("TaekilMainActivity", " ::: 선택년주 " + selectedYear + " = " + jinsulgabjaArray[nowYearGabja]);
 
-            int monthIndex = total - 1;
-            Log.i("TaekilMainActivity", " ::: 선택" + total + "월 일수 = " + finday[monthIndex]);
+            int monthIndex = selectedMonth - 1;
+            Log.i("TaekilMainActivity", " ::: 선택" + selectedMonth + "월 일수 = " + finday[monthIndex]);
             // 선택 월 1일의 간지 번호를 구한다.
             for (int m = 0; m < monthIndex; m++) {
                 // Adds the days of every month before the chosen one. For example, March 2017
@@ -239,7 +239,7 @@ public final class TaekilSubmitListener implements View.OnClickListener {
             if (idx > 60) {
                 idx %= 60;
             }
-            Log.i("TaekilMainActivity", " ::: 선택" + total + "월 1일 배열 값 = " + idx);
+            Log.i("TaekilMainActivity", " ::: 선택" + selectedMonth + "월 1일 배열 값 = " + idx);
 
             String gl = "";
             String gl1 = "";
