@@ -194,9 +194,9 @@ public class TaekilMainActivity extends AppCompatActivity {
         if (currentYear != 2023 || currentMonth != 7 || currentDay >= 3) {
             // A fresh load is requested on every resume. InterstitialLoadCallback replaces or
             // clears the static ad when the load completes.
-            String adApplicationId = getString(R.string.front_ad_unit_id);
+            String adUnitId = getString(R.string.front_ad_unit_id);
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(TaekilMainActivity.this, adApplicationId, adRequest, new InterstitialLoadCallback());
+            InterstitialAd.load(TaekilMainActivity.this, adUnitId, adRequest, new InterstitialLoadCallback());
         }
         // 전면 광고 666666666666666666666666666666666666666666666666666666666666666666666666666666666666666
     }
