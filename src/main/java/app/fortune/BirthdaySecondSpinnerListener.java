@@ -11,14 +11,14 @@ public final class BirthdaySecondSpinnerListener implements AdapterView.OnItemSe
    public final InputBirthdayActivity activity;
 
    @Override
-   public final void onItemSelected(AdapterView<?> adapterView, View view, int paramInt, long paramLong) {
-      Toast.makeText(activity.getApplicationContext(), InputBirthdayActivity.hanjaAdapter2.getItem((int) paramLong), Toast.LENGTH_SHORT).show();
-      // paramLong, the row id, is used as the index; this matches only while the adapter's ids
+   public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+      Toast.makeText(activity.getApplicationContext(), InputBirthdayActivity.hanjaAdapter2.getItem((int) id), Toast.LENGTH_SHORT).show();
+      // The row id, not position, is used as the index; this matches only while the adapter's ids
       // equal positions.
-      if (!InputBirthdayActivity.hanjaAdapter2.getItem((int)paramLong).equals("")) {
+      if (!InputBirthdayActivity.hanjaAdapter2.getItem((int)id).equals("")) {
          // Drops the first character, so "ab" becomes "b"; an empty item leaves the previous value
          // in place.
-         InputBirthdayActivity.name1HanjaMeaning = InputBirthdayActivity.hanjaAdapter2.getItem((int)paramLong).substring(1);
+         InputBirthdayActivity.name1HanjaMeaning = InputBirthdayActivity.hanjaAdapter2.getItem((int)id).substring(1);
       }
    }
 
