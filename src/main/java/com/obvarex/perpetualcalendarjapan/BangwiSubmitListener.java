@@ -21,7 +21,7 @@ public final class BangwiSubmitListener implements View.OnClickListener {
     public final String cs_yeoja;
 
     @Override
-    public void onClick(View onClick) {
+    public void onClick(View view) {
         // 생기복덕일 제출 결과 생성 구역
 
         TaekilMainActivity.bangwiBirthYear = BirthYear.getText().toString();

@@ -29,7 +29,7 @@ public final class HourResultClickListener implements View.OnClickListener {
     public final TextView OutCome2;
 
     @Override
-    public void onClick(View onClick) {
+    public void onClick(View view) {
         // 중앙 프레임을 보여준다.
         TaekilMainActivity.resultFrame.setVisibility(View.VISIBLE);
 

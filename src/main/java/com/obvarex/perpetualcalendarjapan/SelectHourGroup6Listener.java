@@ -19,7 +19,7 @@ public final class SelectHourGroup6Listener implements View.OnClickListener {
     public final TextView resultView;
 
     @Override
-    public void onClick(View onClick) {
+    public void onClick(View view) {
         inSinButton.setBackgroundResource(R.color.colorGrayDark2);
         myoYuButton.setBackgroundResource(R.color.colorGrayDark2);
         jinSulButton.setBackgroundResource(R.color.colorGrayDark2);

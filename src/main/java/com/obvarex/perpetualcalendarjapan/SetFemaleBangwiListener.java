@@ -13,7 +13,7 @@ public final class SetFemaleBangwiListener implements View.OnClickListener {
     public final Button otherButton;
 
     @Override
-    public void onClick(View onClick) {
+    public void onClick(View view) {
         selectedButton.setBackgroundResource(R.color.colorAccent);
         selectedButton.setTextColor(setup.fragment.getResources().getColor(R.color.colorWhite));
         otherButton.setBackgroundResource(R.color.colorGrayDark);

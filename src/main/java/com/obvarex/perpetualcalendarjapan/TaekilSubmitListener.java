@@ -22,7 +22,7 @@ public final class TaekilSubmitListener implements View.OnClickListener {
     public final int month;
 
     @Override
-    public void onClick(View onClick) {
+    public void onClick(View view) {
         // The raw text is stored before validation, so rejected input is still kept in the
         // statics.
         TaekilMainActivity.taekilBirthYear = BirthYear.getText().toString();
