@@ -19,11 +19,11 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
       // The screen is finished before settings open, so leaving settings does not land back on
       // this dialog.
       activity.finish();
-      openSettingsFragment();
+      openAppDetailsSettings();
    }
 
    // Opens this app's details page in the system settings.
-   private void openSettingsFragment() {
+   private void openAppDetailsSettings() {
       Intent intent = new Intent();
       intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
       // The "package:" URI carrying this app's name tells the details screen which app to show.
