@@ -49,7 +49,7 @@ public final class IljuDbHelper extends SQLiteOpenHelper {
    public final void onCreate(SQLiteDatabase sqLiteDatabase) {
       // Runs only when the database file does not exist yet; _id as INTEGER PRIMARY KEY aliases
       // the SQLite rowid.
-      String CREATE_PRODUCTS_TABLE = "CREATE TABLE " + "ilju" + "("
+      String CREATE_ILJU_TABLE = "CREATE TABLE " + "ilju" + "("
             + "_id" + " INTEGER PRIMARY KEY," + "iljuname" + " TEXT,"
             + "sungongmang" + " TEXT,"
             + "twelveunsung" + " TEXT,"
@@ -59,7 +59,7 @@ public final class IljuDbHelper extends SQLiteOpenHelper {
             + ")";
 
       Log.i("IljuDBHandler", " ::: onCreat Start : CREATE_PRODUCTS_TABLE" );
-      sqLiteDatabase.execSQL(CREATE_PRODUCTS_TABLE);
+      sqLiteDatabase.execSQL(CREATE_ILJU_TABLE);
    }
 
    @Override
