@@ -1066,7 +1066,7 @@ public class NamingRenameActivity extends AppCompatActivity {
         if (extras == null) { return; }
 
         // 공망, 대운, 연운, 지장간 정보를 백그라운드 스레드에서 계산
-        Runnable networkTask = new Runnable() {
+        Runnable sajuTask = new Runnable() {
             @Override
             public void run() {
                 // 전달받은 정보(이름, 생년월일, 성별 등)를 정적 변수에 할당
@@ -1553,7 +1553,7 @@ public class NamingRenameActivity extends AppCompatActivity {
         };
         // The whole calculation runs off the UI thread. Its results reach the screen only through
         // the message sent to handler.
-        Thread mythread = new Thread(networkTask) ;
+        Thread mythread = new Thread(sajuTask) ;
         mythread.start();
     }
 
