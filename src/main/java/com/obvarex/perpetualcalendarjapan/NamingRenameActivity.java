@@ -875,8 +875,8 @@ public class NamingRenameActivity extends AppCompatActivity {
         thirdNameSpinner = (Spinner) findViewById(R.id.spThirdNameHanja);
 
         // All three fields share one single-item array until a spinner is filled.
-        String arDummy1[] = { "" };
-        lastNameHanjaArray = arDummy1; secondNameHanjaArray = arDummy1; thirdNameHanjaArray = arDummy1;
+        String emptyHanjaArray[] = { "" };
+        lastNameHanjaArray = emptyHanjaArray; secondNameHanjaArray = emptyHanjaArray; thirdNameHanjaArray = emptyHanjaArray;
 
         // 성 한자 스피너 선택 리스너
         lastNameSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1010,8 +1010,8 @@ public class NamingRenameActivity extends AppCompatActivity {
                 prefsEditor.putBoolean("Switch_Checked", checked);
                 prefsEditor.commit();
                 // UI 상태 초기화 (스피너, 체크박스, 텍스트뷰 등)
-                String dummy1[] = {""};
-                lastNameHanjaArray = dummy1; secondNameHanjaArray = dummy1; thirdNameHanjaArray = dummy1;
+                String emptyHanjaArray[] = {""};
+                lastNameHanjaArray = emptyHanjaArray; secondNameHanjaArray = emptyHanjaArray; thirdNameHanjaArray = emptyHanjaArray;
                 TextView tvLastName = (TextView) findViewById(R.id.tvLastName);
                 TextView tvSecondName = (TextView) findViewById(R.id.tvSecondName);
                 TextView tvThirdName = (TextView) findViewById(R.id.tvThirdName);
