@@ -1622,30 +1622,30 @@ public class NamingRenameActivity extends AppCompatActivity {
                     fullName = lastNameRenameActivity.getText() + "" + nameSecondNameRenameActivity.getText() + "" + thirdNameRenameActivity.getText();
                     setupHanjaSpinners(view, fullName);
                 }
-                Intent namingResultPositionsThemeActivityKakao = new Intent(this, NameJudgeScrollingActivity.class);
-                namingResultPositionsThemeActivityKakao.putExtra("qNameString", fullName);
+                Intent nameJudgeIntent = new Intent(this, NameJudgeScrollingActivity.class);
+                nameJudgeIntent.putExtra("qNameString", fullName);
                 // Empty parts drop out of this join. A two-syllable name sends only the surname
                 // and first-name Hanja, because secondNameHanja is cleared whenever the final box is
                 // unchecked.
-                namingResultPositionsThemeActivityKakao.putExtra("qNameHanjaString", surnameHanja + firstNameHanja + secondNameHanja);
-                namingResultPositionsThemeActivityKakao.putExtra("qSeongHanjaUimi", lastNameHanjaMeaning);
-                namingResultPositionsThemeActivityKakao.putExtra("qName1HanjaUimi", secondNameHanjaMeaning);
-                namingResultPositionsThemeActivityKakao.putExtra("qName2HanjaUimi", thirdNameHanjaMeaning);
-                namingResultPositionsThemeActivityKakao.putExtra("qDateString", dateString);
-                namingResultPositionsThemeActivityKakao.putExtra("qTimeString", timeString);
-                namingResultPositionsThemeActivityKakao.putExtra("qMaleFemaleString", maleFemaleString);
-                namingResultPositionsThemeActivityKakao.putExtra("qSolarLunarString", solarLunarString);
-                namingResultPositionsThemeActivityKakao.putExtra("qSajuString", sajuString);
-                namingResultPositionsThemeActivityKakao.putExtra("qLunarMonth", lunarMonthString);
-                namingResultPositionsThemeActivityKakao.putExtra("qChangeDateString", changeDateString);
-                namingResultPositionsThemeActivityKakao.putExtra("qMyOhHaengString", myOhHaengString);
-                namingResultPositionsThemeActivityKakao.putExtra("qYeonJuUnSeong", yeonJuUnSeong);
-                namingResultPositionsThemeActivityKakao.putExtra("qWolJuUnSeong", wolJuUnSeong);
-                namingResultPositionsThemeActivityKakao.putExtra("qIlJuUnSeong", ilJuUnSeong);
-                namingResultPositionsThemeActivityKakao.putExtra("qSiJuUnSeong", siJuUnSeong);
-                namingResultPositionsThemeActivityKakao.putExtra("qPDFOnOff", "PDF");
-                namingResultPositionsThemeActivityKakao.putExtra("qMenuFlag", "17");
-                startActivity(namingResultPositionsThemeActivityKakao);
+                nameJudgeIntent.putExtra("qNameHanjaString", surnameHanja + firstNameHanja + secondNameHanja);
+                nameJudgeIntent.putExtra("qSeongHanjaUimi", lastNameHanjaMeaning);
+                nameJudgeIntent.putExtra("qName1HanjaUimi", secondNameHanjaMeaning);
+                nameJudgeIntent.putExtra("qName2HanjaUimi", thirdNameHanjaMeaning);
+                nameJudgeIntent.putExtra("qDateString", dateString);
+                nameJudgeIntent.putExtra("qTimeString", timeString);
+                nameJudgeIntent.putExtra("qMaleFemaleString", maleFemaleString);
+                nameJudgeIntent.putExtra("qSolarLunarString", solarLunarString);
+                nameJudgeIntent.putExtra("qSajuString", sajuString);
+                nameJudgeIntent.putExtra("qLunarMonth", lunarMonthString);
+                nameJudgeIntent.putExtra("qChangeDateString", changeDateString);
+                nameJudgeIntent.putExtra("qMyOhHaengString", myOhHaengString);
+                nameJudgeIntent.putExtra("qYeonJuUnSeong", yeonJuUnSeong);
+                nameJudgeIntent.putExtra("qWolJuUnSeong", wolJuUnSeong);
+                nameJudgeIntent.putExtra("qIlJuUnSeong", ilJuUnSeong);
+                nameJudgeIntent.putExtra("qSiJuUnSeong", siJuUnSeong);
+                nameJudgeIntent.putExtra("qPDFOnOff", "PDF");
+                nameJudgeIntent.putExtra("qMenuFlag", "17");
+                startActivity(nameJudgeIntent);
                 Toast.makeText(this, "이름감명 보기", 0).show();
                 return;
             // Unlike the name result, this sends no Hanja or meanings, only the Hangeul name and
