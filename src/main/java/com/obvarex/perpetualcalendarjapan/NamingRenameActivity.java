@@ -1651,22 +1651,22 @@ public class NamingRenameActivity extends AppCompatActivity {
             // Unlike the name result, this sends no Hanja or meanings, only the Hangeul name and
             // the birth data.
             case R.id.btAddPayment:
-                Intent nameChangeAddActivity = new Intent(this, ResultProgressActivity.class);
-                nameChangeAddActivity.putExtra("qNameString", fullName);
-                nameChangeAddActivity.putExtra("qDateString", dateString);
-                nameChangeAddActivity.putExtra("qTimeString", timeString);
-                nameChangeAddActivity.putExtra("qMaleFemaleString", maleFemaleString);
-                nameChangeAddActivity.putExtra("qSolarLunarString", solarLunarString);
-                nameChangeAddActivity.putExtra("qSajuString", sajuString);
-                nameChangeAddActivity.putExtra("qLunarMonth", lunarMonthString);
-                nameChangeAddActivity.putExtra("qChangeDateString", changeDateString);
-                nameChangeAddActivity.putExtra("qMyOhHaengString", myOhHaengString);
-                nameChangeAddActivity.putExtra("qYeonJuUnSeong", yeonJuUnSeong);
-                nameChangeAddActivity.putExtra("qWolJuUnSeong", wolJuUnSeong);
-                nameChangeAddActivity.putExtra("qIlJuUnSeong", ilJuUnSeong);
-                nameChangeAddActivity.putExtra("qSiJuUnSeong", siJuUnSeong);
-                nameChangeAddActivity.putExtra("qMenuFlag", "15AP_1");
-                startActivity(nameChangeAddActivity);
+                Intent paymentIntent = new Intent(this, ResultProgressActivity.class);
+                paymentIntent.putExtra("qNameString", fullName);
+                paymentIntent.putExtra("qDateString", dateString);
+                paymentIntent.putExtra("qTimeString", timeString);
+                paymentIntent.putExtra("qMaleFemaleString", maleFemaleString);
+                paymentIntent.putExtra("qSolarLunarString", solarLunarString);
+                paymentIntent.putExtra("qSajuString", sajuString);
+                paymentIntent.putExtra("qLunarMonth", lunarMonthString);
+                paymentIntent.putExtra("qChangeDateString", changeDateString);
+                paymentIntent.putExtra("qMyOhHaengString", myOhHaengString);
+                paymentIntent.putExtra("qYeonJuUnSeong", yeonJuUnSeong);
+                paymentIntent.putExtra("qWolJuUnSeong", wolJuUnSeong);
+                paymentIntent.putExtra("qIlJuUnSeong", ilJuUnSeong);
+                paymentIntent.putExtra("qSiJuUnSeong", siJuUnSeong);
+                paymentIntent.putExtra("qMenuFlag", "15AP_1");
+                startActivity(paymentIntent);
                 Toast.makeText(this, "전문가작명 서비스 추가 결제하기", 0).show();
                 return;
             // Tapping a syllable field clears it and unchecks it. An edited syllable then has to
