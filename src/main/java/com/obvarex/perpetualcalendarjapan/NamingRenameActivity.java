@@ -770,7 +770,7 @@ public class NamingRenameActivity extends AppCompatActivity {
 
             Log.i("NamingRenameActivity", "::: 770 희용신 = " + heeYongSin);
             // The chosen favourable elements are handed over before the summary text is built.
-            NamingRenameActivity.setSelectedText(heeYongSin);
+            NamingRenameActivity.setFavorableElements(heeYongSin);
 
             Integer.parseInt(qDateString.substring(6, 8));
 
@@ -1568,8 +1568,8 @@ public class NamingRenameActivity extends AppCompatActivity {
         return sharedText;
     }
 
-    public static void setSelectedText(String selectedText) {
-        NamingRenameActivity.favorableElements = selectedText;
+    public static void setFavorableElements(String favorableElements) {
+        NamingRenameActivity.favorableElements = favorableElements;
     }
 
 
