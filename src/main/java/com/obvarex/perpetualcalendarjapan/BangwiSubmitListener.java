@@ -17,8 +17,8 @@ public final class BangwiSubmitListener implements View.OnClickListener {
     public final EditText BirthMonth;
     public final EditText BirthDay;
     public final int year;
-    public final String cs_jungjeol;
-    public final String cs_yeoja;
+    public final String daejanggunDirection;
+    public final String samsalDirection;
 
     @Override
     public void onClick(View view) {
@@ -222,11 +222,11 @@ public final class BangwiSubmitListener implements View.OnClickListener {
                             // 대장군 is tested before 삼살방, so when both fall on the same direction
                             // only 대장군 is noted. The break stops at the first matching code in
                             // bangwiCode.
-                            if ((cs_jungjeol + "方").equals(bangwiPosition[i])) {
-                                bangwiGilbang += "* " + bangwiPosition[i] + " : " + bangwiName[b] + "(" + bangwiCode[b] + ")" + " + 대장군[" + cs_jungjeol + "]\n";
+                            if ((daejanggunDirection + "方").equals(bangwiPosition[i])) {
+                                bangwiGilbang += "* " + bangwiPosition[i] + " : " + bangwiName[b] + "(" + bangwiCode[b] + ")" + " + 대장군[" + daejanggunDirection + "]\n";
                                 break;
-                            } else if ((cs_yeoja + "方").equals(bangwiPosition[i])) {
-                                bangwiGilbang += "* " + bangwiPosition[i] + " : " + bangwiName[b] + "(" + bangwiCode[b] + ")" + " + 삼살방[" + cs_yeoja + "]\n";
+                            } else if ((samsalDirection + "方").equals(bangwiPosition[i])) {
+                                bangwiGilbang += "* " + bangwiPosition[i] + " : " + bangwiName[b] + "(" + bangwiCode[b] + ")" + " + 삼살방[" + samsalDirection + "]\n";
                                 break;
                             } else {
                                 bangwiGilbang += "* " + bangwiPosition[i] + " : " + bangwiName[b] + "(" + bangwiCode[b] + ")\n";
@@ -237,11 +237,11 @@ public final class BangwiSubmitListener implements View.OnClickListener {
                 } else if (bangwiOne[i].equals("眼損") || bangwiOne[i].equals("甑破") || bangwiOne[i].equals("五鬼") || bangwiOne[i].equals("進鬼") || bangwiOne[i].equals("退食")) {
                     for (b = 0; b < 9; b++) {
                         if (bangwiCode[b].equals(bangwiOne[i])) {
-                            if ((cs_jungjeol + "方").equals(bangwiPosition[i])) {
-                                bangwiHyungbang += "* " + bangwiPosition[i] + " : " + bangwiName[b] + "(" + bangwiCode[b] + ")" + " + 대장군[" + cs_jungjeol + "]\n";
+                            if ((daejanggunDirection + "方").equals(bangwiPosition[i])) {
+                                bangwiHyungbang += "* " + bangwiPosition[i] + " : " + bangwiName[b] + "(" + bangwiCode[b] + ")" + " + 대장군[" + daejanggunDirection + "]\n";
                                 break;
-                            } else if ((cs_yeoja + "方").equals(bangwiPosition[i])) {
-                                bangwiHyungbang += "* " + bangwiPosition[i] + " : " + bangwiName[b] + "(" + bangwiCode[b] + ")" + " + 삼살방[" + cs_yeoja + "]\n";
+                            } else if ((samsalDirection + "方").equals(bangwiPosition[i])) {
+                                bangwiHyungbang += "* " + bangwiPosition[i] + " : " + bangwiName[b] + "(" + bangwiCode[b] + ")" + " + 삼살방[" + samsalDirection + "]\n";
                                 break;
                             } else {
                                 bangwiHyungbang += "* " + bangwiPosition[i] + " : " + bangwiName[b] + "(" + bangwiCode[b] + ")\n";
@@ -252,7 +252,7 @@ public final class BangwiSubmitListener implements View.OnClickListener {
                 }
             }
             // This note is built from the same two directions used in the lists above.
-            String bangwiTabu = "* 대장군[" + cs_jungjeol + "]방위와 삼살방[" + cs_yeoja + "]이 길방에 겹쳐서 들어오면 흉방임.";
+            String bangwiTabu = "* 대장군[" + daejanggunDirection + "]방위와 삼살방[" + samsalDirection + "]이 길방에 겹쳐서 들어오면 흉방임.";
 
             // 결과를 변수에 할당
             TaekilMainActivity.bangwiResult = ganjaDate + "\n\n" + bangwiGilbang + "\n" + bangwiHyungbang + "\n" + bangwiTabu + "\n";
@@ -282,13 +282,13 @@ public final class BangwiSubmitListener implements View.OnClickListener {
     }
 
     public BangwiSubmitListener(SectionViewSetup setup, EditText BirthYear, EditText BirthMonth, EditText BirthDay,
-            int year, String cs_jungjeol, String cs_yeoja) {
+            int year, String daejanggunDirection, String samsalDirection) {
         this.setup = setup;
         this.BirthYear = BirthYear;
         this.BirthMonth = BirthMonth;
         this.BirthDay = BirthDay;
         this.year = year;
-        this.cs_jungjeol = cs_jungjeol;
-        this.cs_yeoja = cs_yeoja;
+        this.daejanggunDirection = daejanggunDirection;
+        this.samsalDirection = samsalDirection;
     }
 }

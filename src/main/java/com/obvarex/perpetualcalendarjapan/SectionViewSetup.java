@@ -203,44 +203,44 @@ public final class SectionViewSetup implements Runnable {
             // 방위 길흉 조회 -----------------------------------------------------------------------------------
         } else if (fragment.getArguments().getInt("section_number") == 3) {
             // 대장군 방위
-            final String[] bangwi_jungjeol = {"南", "西", "北", "東"};
+            final String[] daejanggunDirections = {"南", "西", "北", "東"};
             // 삼살방 방위
-            final String[] bangwi_yeoja = {"南", "東", "北", "西"};
+            final String[] samsalDirections = {"南", "東", "北", "西"};
 
             // 해당 연도의 대장군 방위 선택
-            String cs_jungjeol = "";
+            String daejanggunDirection = "";
             // Page 3 shows 방위 for the current year. 대장군 moves through 南, 西, 北 and 東 in three-year
             // blocks: 2019-2021 is 西, 2022-2024 北, 2025-2027 東, 2028-2030 南, and so on. Every year
             // before 2019 gets 南. From 2043 on no branch matches and the value stays "".
             if (year < 2019) {
-                cs_jungjeol = bangwi_jungjeol[0];
+                daejanggunDirection = daejanggunDirections[0];
             } else if (year < 2022) {
-                cs_jungjeol = bangwi_jungjeol[1];
+                daejanggunDirection = daejanggunDirections[1];
             } else if (year < 2025) {
-                cs_jungjeol = bangwi_jungjeol[2];
+                daejanggunDirection = daejanggunDirections[2];
             } else if (year < 2028) {
-                cs_jungjeol = bangwi_jungjeol[3];
+                daejanggunDirection = daejanggunDirections[3];
             } else if (year < 2031) {
-                cs_jungjeol = bangwi_jungjeol[0];
+                daejanggunDirection = daejanggunDirections[0];
             } else if (year < 2034) {
-                cs_jungjeol = bangwi_jungjeol[1];
+                daejanggunDirection = daejanggunDirections[1];
             } else if (year < 2037) {
-                cs_jungjeol = bangwi_jungjeol[2];
+                daejanggunDirection = daejanggunDirections[2];
             } else if (year < 2040) {
-                cs_jungjeol = bangwi_jungjeol[3];
+                daejanggunDirection = daejanggunDirections[3];
             } else if (year < 2043) {
-                cs_jungjeol = bangwi_jungjeol[0];
+                daejanggunDirection = daejanggunDirections[0];
             }
 
             // 삼살방
-            String cs_yeoja = "";
+            String samsalDirection = "";
             Log.i("TaekilMainActivity", " ::: " + (year - 2016) + " % 4 = " + ((year - 2016) % 4));
             // 삼살방 moves one step per year in a four-year cycle counted from 2016. For example,
             // 2024 gives 8 % 4 = 0, which is 南, and 2025 gives 1, which is 東. The index is
             // non-negative only for years from 2016 on.
-            cs_yeoja = bangwi_yeoja[(year - 2016) % 4];
+            samsalDirection = samsalDirections[(year - 2016) % 4];
 
-            Log.i("TaekilMainActivity", " ::: 대장군 = " + cs_jungjeol + ", 삼살방 = " + cs_yeoja);
+            Log.i("TaekilMainActivity", " ::: 대장군 = " + daejanggunDirection + ", 삼살방 = " + samsalDirection);
 
             final EditText BirthYear = (EditText) rootView.findViewById(R.id.etBirthYear);
             final EditText BirthMonth = (EditText) rootView.findViewById(R.id.etBirthMonth);
@@ -271,7 +271,7 @@ public final class SectionViewSetup implements Runnable {
             final Button Summit2 = (Button) rootView.findViewById(R.id.btSummit2);
             // Both directions are fixed when the page is built and handed to the listener
             // unchanged.
-            Summit2.setOnClickListener(new BangwiSubmitListener(this, BirthYear, BirthMonth, BirthDay, year, cs_jungjeol, cs_yeoja));
+            Summit2.setOnClickListener(new BangwiSubmitListener(this, BirthYear, BirthMonth, BirthDay, year, daejanggunDirection, samsalDirection));
 
             String[] refArray = fragment.getResources().getStringArray(R.array.bangwi_reference);
             String[] outArray = fragment.getResources().getStringArray(R.array.bangwi_content);
