@@ -43,19 +43,19 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
     public static String cachedDetailText = "";
     public static String cachedSummaryText = "";
     public static String cachedHeaderText = "";
-    public static String cachedResultText = "";
-    public static String cachedSajuText = "";
-    public static String cachedAgeText = "";
-    public static String cachedOhHaengText = "";
-    public static String cachedNameText = "";
-    public static String cachedChangeDateText = "";
+    public static String jeolgiName = "";
+    public static String jeolIpTimeText = "";
+    public static String nameHanja = "";
+    public static String nameString = "";
+    public static String solarLunar = "";
+    public static String maleFemale = "";
     public static String cachedSipseongText = "";
     public static String cachedExtraText = "";
     public static String cachedCommentText = "";
-    public static Integer cachedWoljiScore;
-    public static Integer cachedUnseongScore;
-    public static Integer cachedGanjiScore;
-    public static Integer cachedSolunarScore;
+    public static Integer jeolIbElapsedDays;
+    public static Integer currentYear;
+    public static Integer currentMonth;
+    public static Integer currentDay;
     public FrameLayout frameLayout;
     public final String logTag = getClass().getSimpleName();
 
@@ -69,8 +69,8 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
     public AdView adView;
     public WebView printWebView;
 
-    public static String getCachedResultText() {
-        return cachedResultText;
+    public static String getJeolgiName() {
+        return jeolgiName;
     }
 
     public static String getBirthDate() {
@@ -78,25 +78,24 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
     }
 
     /**
-     * cachedChangeDateText is filled from the qMaleFemaleString extra, so this returns the gender
-     * code ("M"/"F" in the calculation below).
+     * Returns the gender code from the qMaleFemaleString extra ("M"/"F" in the calculation below).
      */
     public static String getGender() {
-        return cachedChangeDateText;
+        return maleFemale;
     }
 
     /**
-     * cachedOhHaengText is filled from the qNameString extra.
+     * Returns the name from the qNameString extra.
      */
     public static String getName() {
-        return cachedOhHaengText;
+        return nameString;
     }
 
     /**
-     * cachedNameText is filled from the qSolarLunarString extra; "L" selects the lunar path below.
+     * Returns the qSolarLunarString extra; "L" selects the lunar path below.
      */
     public static String getSolarLunar() {
-        return cachedNameText;
+        return solarLunar;
     }
 
     public static void setPdfContent(String textPdf) {
@@ -189,7 +188,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             headerBuilder.append(" ");
             headerBuilder.append(qMijuJi);
             headerBuilder.append("時 ");
-            headerBuilder.append(FortuneNumberScrollingActivity.getCachedResultText());
+            headerBuilder.append(FortuneNumberScrollingActivity.getJeolgiName());
             headerBuilder.append("\n* ");
             headerBuilder.append(qChangeDate);
             DateCalculator.appendFour(headerBuilder, " ", genderSolarLunarString2, "\n* 절기시각 : ", qJeolgiString);
@@ -1796,12 +1795,12 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         final Calendar cal = Calendar.getInstance();
-        cachedUnseongScore = cal.get(Calendar.YEAR);
-        cachedGanjiScore = cal.get(Calendar.MONTH) + 1;
-        cachedSolunarScore = cal.get(Calendar.DAY_OF_MONTH);
+        currentYear = cal.get(Calendar.YEAR);
+        currentMonth = cal.get(Calendar.MONTH) + 1;
+        currentDay = cal.get(Calendar.DAY_OF_MONTH);
         // The banner is built on every day except the first two days of the one year and month
         // tested here.
-        if (cachedUnseongScore != 2023 || cachedGanjiScore != 7 || cachedSolunarScore >= 3) {
+        if (currentYear != 2023 || currentMonth != 7 || currentDay >= 3) {
             //광고(AdMob배너)설정
             adContainer = findViewById(R.id.ad_view_container);
             adView = new AdView(FortuneNumberScrollingActivity.this);
@@ -1856,12 +1855,12 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 // NavDrawerActivity can rebuild the input; finish() keeps this screen off the back
                 // stack.
                 Intent iLuckyNumber = new Intent(getApplicationContext(), NavDrawerActivity.class);
-                iLuckyNumber.putExtra("qNameString", cachedOhHaengText);
-                iLuckyNumber.putExtra("qNameHanjaString", cachedAgeText);
+                iLuckyNumber.putExtra("qNameString", nameString);
+                iLuckyNumber.putExtra("qNameHanjaString", nameHanja);
                 iLuckyNumber.putExtra("qDateString", birthDate);
                 iLuckyNumber.putExtra("qTimeString", birthTime);
-                iLuckyNumber.putExtra("qSolarLunarString", cachedNameText);
-                iLuckyNumber.putExtra("qMaleFemaleString", cachedChangeDateText);
+                iLuckyNumber.putExtra("qSolarLunarString", solarLunar);
+                iLuckyNumber.putExtra("qMaleFemaleString", maleFemale);
                 startActivity(iLuckyNumber);
                 finish();
             }
@@ -1888,12 +1887,12 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
             public final void run() {
                 Log.i(logTag, "::: 행운번호 조합 화면 ===================================");
 
-                cachedOhHaengText = extras.getString("qNameString");
-                cachedAgeText = extras.getString("qNameHanjaString");
+                nameString = extras.getString("qNameString");
+                nameHanja = extras.getString("qNameHanjaString");
                 birthDate = extras.getString("qDateString");
                 birthTime = extras.getString("qTimeString");
-                cachedChangeDateText = extras.getString("qMaleFemaleString");
-                cachedNameText = extras.getString("qSolarLunarString");
+                maleFemale = extras.getString("qMaleFemaleString");
+                solarLunar = extras.getString("qSolarLunarString");
 
                 String qSajuString = extras.getString("qSajuString");
                 String qLunarMonth = extras.getString("qLunarMonth");
@@ -1957,8 +1956,8 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 Message msg = resultHandler.obtainMessage();
                 Bundle bundle = new Bundle();
 
-                String solarLunar = cachedNameText;             //양력/음력
-                String gender = cachedChangeDateText;
+                String solarLunar = FortuneNumberScrollingActivity.solarLunar;             //양력/음력
+                String gender = maleFemale;
                 Log.i(logTag, "::: 1662 ============= [ 대운, 년운 구현 ] ============");
 
                 String yeongan = qSajuString.substring(0, 1);
@@ -2030,9 +2029,9 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     Log.i(logTag, "::: 1717 기준절기시각 = " + jeolgiTime);
                 }
 
-                // From here on cachedSajuText must begin with a two-digit hour at 0–2 and minutes
+                // From here on jeolIpTimeText must begin with a two-digit hour at 0–2 and minutes
                 // at 3–5, because it is parsed at the jijanggan step.
-                cachedSipseongText = cachedSajuText;
+                cachedSipseongText = jeolIpTimeText;
 
                 // ------------------------------------------------------------
                 // 월수 계산
@@ -2062,7 +2061,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                         j_gap = dmon[gijunMonth] - gijunDay + jdTemp;
 
                         // 양력 일 - 절입 일
-                        cachedWoljiScore = gijunDay - SiStart;
+                        jeolIbElapsedDays = gijunDay - SiStart;
                     }
                     // 설정 날짜 + 시간이 절기를 지나지 않았다. --------------------------------------
                     else {
@@ -2072,7 +2071,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                                 .substring(0, 1));
                         // January wraps to index 12, so December's length is used for the previous
                         // month.
-                        cachedWoljiScore = dmon[(gijunMonth == 1 ? 13 : gijunMonth) - 1] - jdTemp + gijunDay;
+                        jeolIbElapsedDays = dmon[(gijunMonth == 1 ? 13 : gijunMonth) - 1] - jdTemp + gijunDay;
                     }
 
                     Log.i(logTag, "::: 1759 순행, 절기일까지 일수계산 = " + j_gap);
@@ -2118,11 +2117,11 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                         // month with the term on the 8th and birth on the 3rd: 30-8+3 = 25.
                         j_gap = dmon[prevMonth] - jdTemp + gijunDay;
 
-                        cachedWoljiScore = j_gap;
+                        jeolIbElapsedDays = j_gap;
                     } else {
                         // 당월이 역행이고, 절기를 이미 지나왔다면...
                         j_gap = gijunDay - SiStart;
-                        cachedWoljiScore = j_gap;
+                        jeolIbElapsedDays = j_gap;
                     }
 
                     Log.i(logTag, "::: 1800 역행, 절기일까지 일수계산 = " + j_gap);
@@ -2150,7 +2149,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 }
 
                 Log.i(logTag, "::: 1816 대운수 = " + share);
-                Log.i(logTag, "::: 1817 절기경과일수(pJeolIbGyungGwailsu) = " + cachedWoljiScore);
+                Log.i(logTag, "::: 1817 절기경과일수(pJeolIbGyungGwailsu) = " + jeolIbElapsedDays);
 
                 String[] yukgabja = getResources().getStringArray(R.array.sixty_gabja);
 
@@ -2305,7 +2304,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
 
                 // 절입 시분부터의 경과 시간
                 if (byii < SiStart) {
-                    cachedWoljiScore += -1;
+                    jeolIbElapsedDays += -1;
                     byii = 24 - SiStart + byii;
                 } else {
                     byii = byii - SiStart;
@@ -2322,29 +2321,29 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 // 30 min and one more day back.
                 if (byii == -1) {
                     byii = 23;
-                    cachedWoljiScore += -1;
+                    jeolIbElapsedDays += -1;
                 }
 
-                Log.i(logTag, "::: 1932 절입경과시각 = " + cachedWoljiScore + "일" + byii + "시" + bybun + "분");
+                Log.i(logTag, "::: 1932 절입경과시각 = " + jeolIbElapsedDays + "일" + byii + "시" + bybun + "분");
 
                 // 절입경과시각을 합했다.
-                int elapsedHours = (cachedWoljiScore * 24) + byii;
+                int elapsedHours = (jeolIbElapsedDays * 24) + byii;
 
                 Log.i(logTag, "::: 1918 절입경과일시(합) = " + elapsedHours + "시간");
 
-                String[] zzzz;          // 당령지지
-                String[] zzzzJG1;       // 당령지지의 지장간 초기
-                String[] zzzzJG2;       // 당령지지의 지장간 중기
-                String[] zzzzJG3;       // 당령지지의 지장간 정기
-                String[] zzzzIG1;       // 초기 일자
-                String[] zzzzIG2;       // 중기 일자
+                String[] chulsaengwolJijanggan; // 당령지지
+                String[] chogiJijanggan; // 당령지지의 지장간 초기
+                String[] joonggiJijanggan; // 당령지지의 지장간 중기
+                String[] jeonggiJijanggan; // 당령지지의 지장간 정기
+                String[] chogiIlsi; // 초기 일자
+                String[] joonggiIlsi; // 중기 일자
 
-                zzzz = getResources().getStringArray(R.array.chulsaengwol_jijanggan);
-                zzzzJG1 = getResources().getStringArray(R.array.chogi_jijanggan);
-                zzzzJG2 = getResources().getStringArray(R.array.joonggi_jijanggan);
-                zzzzJG3 = getResources().getStringArray(R.array.jeonggi_jijanggan);
-                zzzzIG1 = getResources().getStringArray(R.array.chogi_ilsi);
-                zzzzIG2 = getResources().getStringArray(R.array.joonggi_ilsi);
+                chulsaengwolJijanggan = getResources().getStringArray(R.array.chulsaengwol_jijanggan);
+                chogiJijanggan = getResources().getStringArray(R.array.chogi_jijanggan);
+                joonggiJijanggan = getResources().getStringArray(R.array.joonggi_jijanggan);
+                jeonggiJijanggan = getResources().getStringArray(R.array.jeonggi_jijanggan);
+                chogiIlsi = getResources().getStringArray(R.array.chogi_ilsi);
+                joonggiIlsi = getResources().getStringArray(R.array.joonggi_ilsi);
 
                 String Yeongy2 = "";
                 String Wolgi2 = "";
@@ -2362,59 +2361,59 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                 // branch shared by several pillars fills each of them, and an unmatched pillar
                 // keeps "".
                 for (int i1 = 0; i1 < 12; i1++) {
-                    if (zzzz[i1].equals(SinJi)) {
+                    if (chulsaengwolJijanggan[i1].equals(SinJi)) {
                         // Any result other than "초기" or "중기" is treated as the main period.
-                        dagubun = jeolgiTimeCompare(zzzzIG1[i1], zzzzIG2[i1], elapsedHours);
-                        Yeongy = zzzzJG1[i1] + zzzzJG2[i1] + zzzzJG3[i1];
+                        dagubun = jeolgiTimeCompare(chogiIlsi[i1], joonggiIlsi[i1], elapsedHours);
+                        Yeongy = chogiJijanggan[i1] + joonggiJijanggan[i1] + jeonggiJijanggan[i1];
                         if (dagubun.equals("초기")) {
-                            Yeongy2 = zzzzJG1[i1];
+                            Yeongy2 = chogiJijanggan[i1];
                         } else if (dagubun.equals("중기")) {
-                            Yeongy2 = zzzzJG2[i1];
+                            Yeongy2 = joonggiJijanggan[i1];
                         } else {
-                            Yeongy2 = zzzzJG3[i1];
+                            Yeongy2 = jeonggiJijanggan[i1];
                         }
                     }
-                    if (zzzz[i1].equals(WolJi)) {
-                        dagubun = jeolgiTimeCompare(zzzzIG1[i1], zzzzIG2[i1], elapsedHours);
-                        Wolgi = zzzzJG1[i1] + zzzzJG2[i1] + zzzzJG3[i1];
+                    if (chulsaengwolJijanggan[i1].equals(WolJi)) {
+                        dagubun = jeolgiTimeCompare(chogiIlsi[i1], joonggiIlsi[i1], elapsedHours);
+                        Wolgi = chogiJijanggan[i1] + joonggiJijanggan[i1] + jeonggiJijanggan[i1];
 
                         if (dagubun.equals("초기")) {
-                            Wolgi2 = zzzzJG1[i1];
+                            Wolgi2 = chogiJijanggan[i1];
                         } else if (dagubun.equals("중기")) {
-                            Wolgi2 = zzzzJG2[i1];
+                            Wolgi2 = joonggiJijanggan[i1];
                         } else {
-                            Wolgi2 = zzzzJG3[i1];
+                            Wolgi2 = jeonggiJijanggan[i1];
                         }
                     }
-                    if (zzzz[i1].equals(IlJi)) {
-                        dagubun = jeolgiTimeCompare(zzzzIG1[i1], zzzzIG2[i1], elapsedHours);
-                        Ilgi = zzzzJG1[i1] + zzzzJG2[i1] + zzzzJG3[i1];
+                    if (chulsaengwolJijanggan[i1].equals(IlJi)) {
+                        dagubun = jeolgiTimeCompare(chogiIlsi[i1], joonggiIlsi[i1], elapsedHours);
+                        Ilgi = chogiJijanggan[i1] + joonggiJijanggan[i1] + jeonggiJijanggan[i1];
 
                         if (dagubun.equals("초기")) {
-                            Ilgi2 = zzzzJG1[i1];
+                            Ilgi2 = chogiJijanggan[i1];
                         } else if (dagubun.equals("중기")) {
-                            Ilgi2 = zzzzJG2[i1];
+                            Ilgi2 = joonggiJijanggan[i1];
                         } else {
-                            Ilgi2 = zzzzJG3[i1];
+                            Ilgi2 = jeonggiJijanggan[i1];
                         }
                     }
-                    if (zzzz[i1].equals(SiJi)) {
-                        dagubun = jeolgiTimeCompare(zzzzIG1[i1], zzzzIG2[i1], elapsedHours);
-                        Migi = zzzzJG1[i1] + zzzzJG2[i1] + zzzzJG3[i1];
+                    if (chulsaengwolJijanggan[i1].equals(SiJi)) {
+                        dagubun = jeolgiTimeCompare(chogiIlsi[i1], joonggiIlsi[i1], elapsedHours);
+                        Migi = chogiJijanggan[i1] + joonggiJijanggan[i1] + jeonggiJijanggan[i1];
 
                         if (dagubun.equals("초기")) {
-                            Migi2 = zzzzJG1[i1];
+                            Migi2 = chogiJijanggan[i1];
                         } else if (dagubun.equals("중기")) {
-                            Migi2 = zzzzJG2[i1];
+                            Migi2 = joonggiJijanggan[i1];
                         } else {
-                            Migi2 = zzzzJG3[i1];
+                            Migi2 = jeonggiJijanggan[i1];
                         }
                     }
                 }
 
                 Log.i(logTag, "::: 1986 주권신 연[" + Yeongy2 + "], 월[" + Wolgi2 + "], 일[" + Ilgi2 + "], 시[" + Migi2 + "]");
 
-                bundle.putString("qJeolIbGyungGwaSigak", cachedWoljiScore + "일" + byii + "시" + bybun + "분");
+                bundle.putString("qJeolIbGyungGwaSigak", jeolIbElapsedDays + "일" + byii + "시" + bybun + "분");
                 bundle.putString("qYeonJuGwonSin", Yeongy2);
                 bundle.putString("qWolJuGwonSin", Wolgi2);
                 bundle.putString("qIlJuGwonSin", Ilgi2);
@@ -2533,7 +2532,7 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
 
             // Overwritten on every pass, so only the last year's hour and minute remain, without
             // the day.
-            cachedSajuText = cvhourCh + cjhour + "시" + cvminCh + cjmin + "분";
+            jeolIpTimeText = cvhourCh + cjhour + "시" + cvminCh + cjmin + "분";
 
 
         }
@@ -2702,13 +2701,13 @@ public class FortuneNumberScrollingActivity extends AppCompatActivity {
                     // monthsDatums is indexed by the wrapped month, 1..12 mapping to 0..11.
                     if (birthD < monthsDatums[oh-1] && birthD >= jeolgiSD) {
 
-                        cachedResultText = twentyfourDivision[s];    // 해당 월 절기
+                        jeolgiName = twentyfourDivision[s];    // 해당 월 절기
 
-                    } else cachedResultText = junggiDivision[oh -1];     //해당 월 중기
+                    } else jeolgiName = junggiDivision[oh -1];     //해당 월 중기
 
                 }
 
-                Log.i(logTag, "::: 1594 targetGeolgiTime(), 절기 : " + cachedResultText);
+                Log.i(logTag, "::: 1594 targetGeolgiTime(), 절기 : " + jeolgiName);
 
                 return jeolgiChanged26;
             }

@@ -79,16 +79,16 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
 	 * replaces the same table.
 	 */
 	// 한글음별 한자이름 Property 배열들의 배열
-	public static String[][] ganjiTable;
+	public static String[][] hanjaPropertyTable;
 	public static Integer cacheDatePosition0;
 	public static Integer cacheDatePosition1;
 	public static Integer cacheDatePosition2;
 
-    public static String birthTime = "";
-    public static String geolgiName = "";
-    public static String cachedText = "";
-    public static String dayGanji = "";
-    public static String hourGanji = "";
+    public static String birthDate = "";
+    public static String solarLunar = "";
+    public static String jeolIpTimeText = "";
+    public static String order = "";
+    public static String menuFlag = "";
     public static String dayUnseong = "";
     public static String hourUnseong = "";
 
@@ -97,9 +97,9 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public WebView printWebView;
 
-    public static Integer cachedIndexA;
-    public static Integer cachedIndexB;
-    public static Integer cachedIndexC;
+    public static Integer currentYear;
+    public static Integer currentMonth;
+    public static Integer currentDay;
 
     /**
      * getClass() is resolved at run time, so a subclass logs under its own simple name rather than
@@ -111,7 +111,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
      * Static, so one value is shared by every instance and lasts as long as the process. It starts
      * as an empty string, not null.
      */
-    public static String defaultText = "";
+    public static String birthTime = "";
 
     public static String angles = "";
 
@@ -753,15 +753,15 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         final Calendar calendar = Calendar.getInstance();
-        cachedIndexA = calendar.get(Calendar.YEAR);
+        currentYear = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so 1 is added to get a month in 1..12.
-        cachedIndexB = calendar.get(Calendar.MONTH) + 1;
-        cachedIndexC = calendar.get(Calendar.DATE);
+        currentMonth = calendar.get(Calendar.MONTH) + 1;
+        currentDay = calendar.get(Calendar.DATE);
 
         // Banner and interstitial are set up only outside a fixed window of days on the device
         // calendar. Inside it, adContainer, bannerAd and interstitialAd stay null, and the back
         // button just logs.
-        if(!(cachedIndexA == 2023 && cachedIndexB == 7 && cachedIndexC < 3)) {
+        if(!(currentYear == 2023 && currentMonth == 7 && currentDay < 3)) {
             adContainer = findViewById(R.id.ad_view_container);
             bannerAd = new AdView(this);
             bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -866,15 +866,15 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                 Intent newActivity = new Intent(getApplicationContext(), NavDrawerActivity.class);
 
                 newActivity.putExtra("qNameString", nameString);
-                newActivity.putExtra("qDateString", birthTime);
-                newActivity.putExtra("qTimeString", defaultText);
-                newActivity.putExtra("qSolarLunarString", geolgiName);
+                newActivity.putExtra("qDateString", birthDate);
+                newActivity.putExtra("qTimeString", birthTime);
+                newActivity.putExtra("qSolarLunarString", solarLunar);
                 newActivity.putExtra("qMaleFemaleString", maleFemaleString);
                 newActivity.putExtra("qNameHanjaString", nameHanja);
                 newActivity.putExtra("qSeongHanjaUimi", dayUnseong);
                 newActivity.putExtra("qName1HanjaUimi", hourUnseong);
                 newActivity.putExtra("qName2HanjaUimi", name2HanjaMeaning);
-                newActivity.putExtra("qOrder", dayGanji);
+                newActivity.putExtra("qOrder", order);
                 startActivity(newActivity);
                 finish();
             }
@@ -920,21 +920,21 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             @Override
             public void run() {
 
-                // qMenuFlag is kept in hourGanji and compared with "15" and "17" below. Several
-                // fields hold extras whose keys have different names. The fab handler sends them
-                // back under the same keys, so the two lists must stay paired.
-                hourGanji = extras.getString("qMenuFlag");
+                // qMenuFlag is kept in menuFlag and compared with "15" and "17" below. dayUnseong
+                // and hourUnseong hold the qSeongHanjaUimi and qName1HanjaUimi extras. The fab
+                // handler sends them back under the same keys, so the two lists must stay paired.
+                menuFlag = extras.getString("qMenuFlag");
                 nameString = extras.getString("qNameString");
-                birthTime = extras.getString("qDateString");
-                defaultText = extras.getString("qTimeString");
+                birthDate = extras.getString("qDateString");
+                birthTime = extras.getString("qTimeString");
                 maleFemaleString = extras.getString("qMaleFemaleString");
-                geolgiName = extras.getString("qSolarLunarString");
+                solarLunar = extras.getString("qSolarLunarString");
                 sajuString = extras.getString("qSajuString");
                 nameHanja = extras.getString("qNameHanjaString");
                 dayUnseong = extras.getString("qSeongHanjaUimi");
                 hourUnseong = extras.getString("qName1HanjaUimi");
                 name2HanjaMeaning = extras.getString("qName2HanjaUimi");
-                dayGanji = extras.getString("qOrder");
+                order = extras.getString("qOrder");
                 String lunarMonth = extras.getString("qLunarMonth");
 
                 String changeDateString = extras.getString("qChangeDateString");
@@ -956,26 +956,26 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                         fabPdfStorage.setVisibility(View.INVISIBLE);
                 });
 
-                Log.i(logTag, "::: 182 qMenuFlag = [" + hourGanji + "]");
+                Log.i(logTag, "::: 182 qMenuFlag = [" + menuFlag + "]");
 
                 // The counseling link is collapsed only inside the same ad-free day window, and
                 // only for menu flags "15" or "17". A height of 0 makes it take no space as well
                 // as be invisible.
-                if (cachedIndexA == 2023 && cachedIndexB == 7 && cachedIndexC < 3 &&
-                        (hourGanji.equals("15") || hourGanji.equals("17"))) {
+                if (currentYear == 2023 && currentMonth == 7 && currentDay < 3 &&
+                        (menuFlag.equals("15") || menuFlag.equals("17"))) {
                     runOnUiThread(() -> {
                         tvNamingCounseling.setVisibility(View.INVISIBLE);
                         tvNamingCounseling.setHeight(0);
                     });
                 }
 
-                // The first four chars of birthTime are the birth year. For lunar input ("L") the
+                // The first four chars of birthDate are the birth year. For lunar input ("L") the
                 // solar year from changeDateString is used instead, so that extra must be present
                 // then. The age counts inclusively, so startYear 1990 and endYear 2024 give 35.
-                String startYearString = birthTime.substring(0, 4);
+                String startYearString = birthDate.substring(0, 4);
                 int startYear = Integer.parseInt(startYearString);
 
-                if (geolgiName.equals("L")) {    //음력인경우, 양력 생년월일 시보기로 표기
+                if (solarLunar.equals("L")) {    //음력인경우, 양력 생년월일 시보기로 표기
                     String solarYearString = changeDateString.substring(0, 4);
                     startYear = Integer.parseInt(solarYearString);
                 }
@@ -1061,7 +1061,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                     int eumIndex = 0;
                     while (!hanjaEumKor[eumIndex].equals(seongHangul))
                         eumIndex++;
-                    String[] seongData = ganjiTable[eumIndex];
+                    String[] seongData = hanjaPropertyTable[eumIndex];
                     Log.i(logTag, "::: 2168 mSeongData 배열수 = " + seongData.length);
                     Log.i(logTag, "::: 2170 hanjaSeong = " + seongHanja);
                     int hanjaIndex = 1;
@@ -1085,7 +1085,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                     int eumIndex = 0;
                     while (!hanjaEumKor[eumIndex].equals(name1Hangul))
                         eumIndex++;
-                    String[] name1Data = ganjiTable[eumIndex];
+                    String[] name1Data = hanjaPropertyTable[eumIndex];
                     Log.i(logTag, "::: 2198 mName1Data 배열수  = " + name1Data.length);
                     Log.i(logTag, "::: 2200 hanjaName1 = " + name1Hanja);
                     int hanjaIndex = 1;
@@ -1110,7 +1110,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                         int eumIndex = 0;
                         while (!hanjaEumKor[eumIndex].equals(name2Hangul))
                             eumIndex++;
-                        String[] name2Data = ganjiTable[eumIndex];
+                        String[] name2Data = hanjaPropertyTable[eumIndex];
                         Log.i(logTag, "::: 2229 mName2Data 배열수 = " + name2Data.length);
                         Log.i(logTag, "::: 2231 hanjaName2 = " + name2Hanja);
                         int hanjaIndex = 1;
@@ -1142,7 +1142,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                 bundle.putString("qName2JawonOhaeng", name2JawonOhaeng);
                 bundle.putString("qName2EumYang", name2EumYang);
 
-                fillDaeunBundle(bundle, sajuString, defaultText, geolgiName, birthTime, changeDateString, maleFemaleString);
+                fillDaeunBundle(bundle, sajuString, birthTime, solarLunar, birthDate, changeDateString, maleFemaleString);
 
                 // 지장간 추출
                 Log.i(logTag, "::: 1435 ============ [ 지장간 함수 ] ============");
@@ -1151,7 +1151,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                 String wolJiJi = sajuString.substring(4, 5);
                 String ilJiJi = sajuString.substring(7, 8);
                 String siJiJi = "";
-                String inputTimeString = defaultText;
+                String inputTimeString = birthTime;
                 int hour = 0, minute = 0;
 
                 // inputTimeString is expected as "HH:mm". Without an hour pillar, hour and minute
@@ -1365,11 +1365,11 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
     }
 
     public static String getDateString() {
-        return birthTime;
+        return birthDate;
     }
 
     public static String getSolarLunarString() {
-        return geolgiName;
+        return solarLunar;
     }
 
     public static String getMaleFemaleString() {
@@ -1381,10 +1381,10 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns dayGanji, which holds the qOrder extra.
+     * Returns order, which holds the qOrder extra.
      */
     public static String getOrderString() {
-        return dayGanji;
+        return order;
     }
 
     public static String getDetailTail() {
@@ -1462,7 +1462,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             cJeolIpTime = findSolarTermTime(pInt, (mInt - 1), "daeun");
             Log.i(LOG_TAG, "::: 1225 절기일 비교 후 절기시간 = " + cJeolIpTime);
         }
-        jeolIpTime = cachedText;
+        jeolIpTime = jeolIpTimeText;
         // 월별 날수로 평년, 윤년 배열 설정
         Integer[] y_yue = {0,31,28,31,30,31,30,31,31,30,31,30,31};
         // 해당 년 2월 날수를 평년,윤년 따라 설정
@@ -1573,8 +1573,8 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
         Log.i(LOG_TAG, "::: 1328 " + "절기경과일수 = " + dayCount);
         // 순행, 역행에 따른 대운 체크
         String[] gabJa = getResources().getStringArray(R.array.sixty_gabja);	// 60갑자 배열
-        String[] sCCG = {"","","","","","","","","",""};
-        String[] sCji = {"","","","","","","","","","","",""};
+        String[] daeUnCheonGan = {"","","","","","","","","",""};
+        String[] daeUnGeeJi = {"","","","","","","","","","","",""};
         int aG;
         int aR = 0;
         int aGaU = 60;
@@ -1585,8 +1585,8 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             aR = 1;
             // The first pillar is the month pillar itself. Steps go +1 and wrap from 59 to 0.
             for (int rg = 0; rg < 10; rg++) {
-                sCCG[rg] = gabJa[aG].substring(0,1);
-                sCji[rg] = gabJa[aG].substring(1,2);
+                daeUnCheonGan[rg] = gabJa[aG].substring(0,1);
+                daeUnGeeJi[rg] = gabJa[aG].substring(1,2);
                 aG = aG + aR;
                 if(aG == aGaU) { aG = 0; }
             }
@@ -1594,8 +1594,8 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             aR = 1;
             // Steps go -1 and wrap from 0 to 59.
             for (int rg = 0; rg < 10; rg++) {
-                sCCG[rg] = gabJa[aG].substring(0,1);
-                sCji[rg] = gabJa[aG].substring(1,2);
+                daeUnCheonGan[rg] = gabJa[aG].substring(0,1);
+                daeUnGeeJi[rg] = gabJa[aG].substring(1,2);
                 aG = aG - aR;
                 if(aG == -1) { aG = aGaU-1; }
             }
@@ -1640,11 +1640,11 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
         if(i1 >= 60) { i1 = i1 - 60; }
         Log.i(LOG_TAG, "::: 1403 " + "대운기준 시작년주[" + gabJa[i1] + "] " + "index = " + i1);
         // 대운 연운 영역 리턴데이터 채우기
-        String[] yO_Would = {"","","","","","","","","",""};
-        String[] yO_Wouji = {"","","","","","","","","",""};
+        String[] yearUnCheonGan = {"","","","","","","","","",""};
+        String[] yearUnGeeJi = {"","","","","","","","","",""};
         for (int i = 0; i < 10; i++) {
-            yO_Would[i] = gabJa[i1].substring(0,1);
-            yO_Wouji[i] = gabJa[i1].substring(1,2);
+            yearUnCheonGan[i] = gabJa[i1].substring(0,1);
+            yearUnGeeJi[i] = gabJa[i1].substring(1,2);
             i1++;
             if(i1 == 60) { i1 = 0; }
         }
@@ -1652,20 +1652,20 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
         // cSu now holds the rounded daeun number, not the day count.
         resultBundle.putString("qDaeunsu", String.valueOf(cSu));
         resultBundle.putString("qSunYeokHaeng", cSunYeokHaeng);
-        resultBundle.putStringArray("qDaeUnCheonGanArray",sCCG);
-        resultBundle.putStringArray("qDaeUnGeeJiArray",sCji);
+        resultBundle.putStringArray("qDaeUnCheonGanArray",daeUnCheonGan);
+        resultBundle.putStringArray("qDaeUnGeeJiArray",daeUnGeeJi);
         resultBundle.putString("qYearUnStartAge", String.valueOf(mnL));
         resultBundle.putString("qYearUnStartYear", String.valueOf(ngE));
-        resultBundle.putStringArray("qYearUnCheonGan", yO_Would);
-        resultBundle.putStringArray("qYearUnGeeJi", yO_Wouji);
+        resultBundle.putStringArray("qYearUnCheonGan", yearUnCheonGan);
+        resultBundle.putStringArray("qYearUnGeeJi", yearUnGeeJi);
     }
 
     // 한글음별 한자이름의 Property 배열들을 xml 리소스에서 불러와 한 표에 담기
     public final void loadPropertyArrays() {
         // getResources() needs the activity's context to be attached, so call this from onCreate
         // or later, not from a constructor or field initializer. Until the first call completes,
-        // ganjiTable is null. Each call repeats all 416 resource lookups and builds a new table,
-        // so repeated calls cost the same as the first.
+        // hanjaPropertyTable is null. Each call repeats all 416 resource lookups and builds a new
+        // table, so repeated calls cost the same as the first.
         Log.i(logTag, "::: 1644 한자 이름 속성값 불러오기");
         // Every R.array id is checked when the app is built, so renaming or deleting a
         // string-array in the xml breaks the build rather than failing here at run time. Rows may
@@ -2123,10 +2123,10 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
         // above exactly. Inserting, removing or reordering an entry shifts every later index. For
         // example, a new row placed ahead of na_property moves na from 54 to 55 and ha from 373 to
         // 374. The whole table is built first and assigned to the static field only at the end. If
-        // any lookup throws, ganjiTable keeps its previous value, which is null before the first
-        // successful call, and is never left half-filled. A successful call replaces the reference
-        // wholesale, so a caller still holding the old table keeps reading the old rows.
-        ganjiTable = new String[][] {
+        // any lookup throws, hanjaPropertyTable keeps its previous value, which is null before the
+        // first successful call, and is never left half-filled. A successful call replaces the
+        // reference wholesale, so a caller still holding the old table keeps reading the old rows.
+        hanjaPropertyTable = new String[][] {
                 ga_property, gag_property, gan_property, gal_property, gam_property, gab_property, gang_property,
                 gae_property, gaeg_property, gaeng_property, geo_property, geon_property, geol_property, geom_property, ge_property,
                 gyeog_property, gyeon_property, gyeol_property, gyeom_property, gyeong_property, gye_property,
@@ -2205,10 +2205,10 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                 hui_property
         };
 
-        // The count logged here is ganjiTable's row count, which is 416 with the current list. A
-        // different number means a row was added to, or dropped from, the table without the same
-        // change in the declarations.
-        Log.i(logTag, "::: 2110 mArrayMap.length = " + ganjiTable.length);
+        // The count logged here is hanjaPropertyTable's row count, which is 416 with the current
+        // list. A different number means a row was added to, or dropped from, the table without the
+        // same change in the declarations.
+        Log.i(logTag, "::: 2110 mArrayMap.length = " + hanjaPropertyTable.length);
 
     }		// end of method loadPropertyArrays()
 
@@ -2216,7 +2216,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
     /**
      * Steps a term time forward year by year from a table's base year, holding it as seconds from
      * the start of the month. It runs jeolgiYear + 1 times and returns only the last result. With
-     * jeolgiYear below zero it returns "" and leaves cachedText unchanged.
+     * jeolgiYear below zero it returns "" and leaves jeolIpTimeText unchanged.
      */
     public final String convertJeolgiDate(int body1JdnOfLastBirth, int jeolgiYear, int body3JeolgiTime, String jeolgiName) {
         String body1BirthDateTime = "";
@@ -2252,7 +2252,7 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
             Log.i(logTag, new StringBuilder("::: 155 jeolgiDateConvert(), [").append(body1JdnOfLastBirth - 1).append("] = ").append(body1BirthDateTime).toString());
             // Only the hour and minute of the last pass survive here, in a static shared by every
             // instance.
-            cachedText = hour+"시" + min+"분";
+            jeolIpTimeText = hour+"시" + min+"분";
         }//for_end
         return body1BirthDateTime;
     }
@@ -2378,9 +2378,9 @@ public class NameJudgeScrollingActivity extends AppCompatActivity {
                 }
 
                 if (mode.equals("daeun")) {
-                    // birthTime must have at least twelve characters, since characters 10-12 are
+                    // birthDate must have at least twelve characters, since characters 10-12 are
                     // read.
-                    int hour = Integer.parseInt(birthTime.substring(10, 12));
+                    int hour = Integer.parseInt(birthDate.substring(10, 12));
                     Integer[] date = new Integer[]{21, 19, 21, 20, 21, 22, 23, 23, 23, 24, 22, 22};
                     String term = twentyDiv[termIndex];
                     String division = junggiDiv[month - 1];

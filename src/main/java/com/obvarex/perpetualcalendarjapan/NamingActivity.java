@@ -101,7 +101,7 @@ public class NamingActivity extends AppCompatActivity {
     public static String lastName2 = "";
     public static String firstName = "";
     public static String secondName = "";
-    public static String unfavoredYongSin = "";
+    public static String favorableElements = "";
     /**
      * State carried between calls and shared by all instances. The surname step sets seongStroke,
      * seongEumYang and selectedHanja, the name1 step sets name1Stroke, name1EumYang and
@@ -326,11 +326,11 @@ public class NamingActivity extends AppCompatActivity {
             String[] ghab_geeji = getResources().getStringArray(R.array.banghap_geeji);
             String[] ghab_ohhaeng = getResources().getStringArray(R.array.banghap_ohhaeng);
             String sam1 = "";
-            String rsam1 = "";
+            String banghapOhaeng = "";
             // banghap_geeji and banghap_ohhaeng are parallel, and both need at least 24 entries. A
-            // three-branch run (year-month-day or month-day-hour) sets rsam1 and ends the scan. A
-            // two-branch run only sets sam1 and the scan goes on, so the last two-branch match
-            // before any break wins.
+            // three-branch run (year-month-day or month-day-hour) sets banghapOhaeng and ends the
+            // scan. A two-branch run only sets sam1 and the scan goes on, so the last two-branch
+            // match before any break wins.
             for (int j = 0; j < 24; j++) {
                 if (ghab_geeji[j].matches(".*" + qYearJi + qMonthJi + qIlJi + ".*")
                         || ghab_geeji[j].matches(qMonthJi + qIlJi + qSiJi)) {
@@ -344,7 +344,7 @@ public class NamingActivity extends AppCompatActivity {
                     else if (ghab_geeji[j].matches(".*亥.*"))
                         sam2 = ghab_geeji[3];
                     sam2 = ghab_ohhaeng[j];
-                    rsam1 = ghab_ohhaeng[j];
+                    banghapOhaeng = ghab_ohhaeng[j];
                     break;
                 }
                 if (ghab_geeji[j].matches(".*" + qMonthJi + qIlJi + ".*")
@@ -364,15 +364,15 @@ public class NamingActivity extends AppCompatActivity {
                 }
 
             }
-            Log.i(TAG, "::: 475 방합오행 = " + rsam1);
+            Log.i(TAG, "::: 475 방합오행 = " + banghapOhaeng);
             Log.i(TAG, "::: 476 반방합오행 = " + sam1);
 
             String[] sam_geeji = getResources().getStringArray(R.array.samhap_geeji);
             String[] sam_ohhaeng = getResources().getStringArray(R.array.samhap_ohhaeng);
             String sam11 = "";
-            String rsam11 = "";
-            // This is the same scan over the samhap tables, giving rsam11 for a three-branch run
-            // and sam11 for a two-branch one. Both scans test the hour with qSiJi, which is ""
+            String samhapOhaeng = "";
+            // This is the same scan over the samhap tables, giving samhapOhaeng for a three-branch
+            // run and sam11 for a two-branch one. Both scans test the hour with qSiJi, which is ""
             // when the hour is missing, so that no three-branch run is made of two branches.
             for (int j = 0; j < 24; j++) {
                 if (sam_geeji[j].matches(".*" + qYearJi + qMonthJi + qIlJi + ".*")
@@ -387,7 +387,7 @@ public class NamingActivity extends AppCompatActivity {
                     else if (sam_geeji[j].matches(".*申.*"))
                         sam20 = sam_geeji[3];
                     sam20 = sam_ohhaeng[j];
-                    rsam11 = sam_ohhaeng[j];
+                    samhapOhaeng = sam_ohhaeng[j];
                     break;
                 }
                 if (sam_geeji[j].matches(".*" + qMonthJi + qIlJi + ".*")
@@ -408,7 +408,7 @@ public class NamingActivity extends AppCompatActivity {
 
             }
 
-            Log.i(TAG, "::: 423 삼합오행 = " + rsam11);
+            Log.i(TAG, "::: 423 삼합오행 = " + samhapOhaeng);
             Log.i(TAG, "::: 424 반삼합오행 = " + sam11);
 
             // At most one of these checks can hold, because owo has only one value. The score is
@@ -649,15 +649,15 @@ public class NamingActivity extends AppCompatActivity {
                 ckum += 0.8;
             else if (oiI.equals("水"))
                 csu += 0.8;
-            if (rsam11.equals("木"))
+            if (samhapOhaeng.equals("木"))
                 cmok += 3.0;
-            else if (rsam11.equals("火"))
+            else if (samhapOhaeng.equals("火"))
                 chwa += 3.0;
-            else if (rsam11.equals("土"))
+            else if (samhapOhaeng.equals("土"))
                 cto += 3.0;
-            else if (rsam11.equals("\uf90a"))
+            else if (samhapOhaeng.equals("\uf90a"))
                 ckum += 3.0;
-            else if (rsam11.equals("水"))
+            else if (samhapOhaeng.equals("水"))
                 csu += 3.0;
             if (sam11.equals("木"))
                 cmok += 1.0;
@@ -669,15 +669,15 @@ public class NamingActivity extends AppCompatActivity {
                 ckum += 1.0;
             else if (sam11.equals("水"))
                 csu += 1.0;
-            if (rsam1.equals("木"))
+            if (banghapOhaeng.equals("木"))
                 cmok += 3.0;
-            else if (rsam1.equals("火"))
+            else if (banghapOhaeng.equals("火"))
                 chwa += 3.0;
-            else if (rsam1.equals("土"))
+            else if (banghapOhaeng.equals("土"))
                 cto += 3.0;
-            else if (rsam1.equals("\uf90a"))
+            else if (banghapOhaeng.equals("\uf90a"))
                 ckum += 3.0;
-            else if (rsam1.equals("水"))
+            else if (banghapOhaeng.equals("水"))
                 csu += 3.0;
             if (sam1.equals("木"))
                 cmok += 1.0;
@@ -791,7 +791,7 @@ public class NamingActivity extends AppCompatActivity {
 
             // The chosen string is stored before the text is built, and it is also shown on the
             // summary's last line.
-            setUnfavoredYongSin(forY);
+            setFavorableElements(forY);
             // qDateString must have at least 8 characters, with digits at positions 6-7. Otherwise
             // parseInt or substring throws and no text is shown.
             int day = Integer.parseInt(qDateString.substring(6, 8));
@@ -1154,7 +1154,7 @@ public class NamingActivity extends AppCompatActivity {
                 }
                 if (sHanjaString.equals("")) {
                     Log.i("NamingActivity", "::: 2193 mData2.length = " + mData2.length);
-                    Log.i("NamingActivity", "::: 2194 희용신 = " + unfavoredYongSin);
+                    Log.i("NamingActivity", "::: 2194 희용신 = " + favorableElements);
                     // 50 slots with index 0 unused, so at most 49 candidates fit.
                     String[] mData2_1 = new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -1172,11 +1172,11 @@ public class NamingActivity extends AppCompatActivity {
                     // and name1HanjaData must be at least as long as mData2. Index 0 is skipped in
                     // both.
                     for (k = 1; k <= mData2.length - 1; k++) {
-                        // unfavoredYongSin holds 2 or 3 element characters, and each is compared
+                        // favorableElements holds 2 or 3 element characters, and each is compared
                         // with the 자원오행 char. Any other length yields no candidates.
-                        if (unfavoredYongSin.length() == 2 &&
-                                (name1HanjaData[k].substring(6, 7).trim().equals(unfavoredYongSin.substring(0, 1)) ||
-                                        name1HanjaData[k].substring(6, 7).trim().equals(unfavoredYongSin.substring(1)))) {
+                        if (favorableElements.length() == 2 &&
+                                (name1HanjaData[k].substring(6, 7).trim().equals(favorableElements.substring(0, 1)) ||
+                                        name1HanjaData[k].substring(6, 7).trim().equals(favorableElements.substring(1)))) {
                             // 이름1 자원오행 희용신이면 통과
                             Log.i("NamingActivity", "::: 2211 " + mData2[k] +
                                     ", [자원오행] = " + name1HanjaData[k].substring(6, 7) +
@@ -1198,10 +1198,10 @@ public class NamingActivity extends AppCompatActivity {
                                     ii++;
                                 }
                             }
-                        } else if (unfavoredYongSin.length() == 3 &&
-                                (name1HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(0, 1)) ||
-                                        name1HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(1, 2)) ||
-                                        name1HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(2)))) {
+                        } else if (favorableElements.length() == 3 &&
+                                (name1HanjaData[k].substring(6, 7).equals(favorableElements.substring(0, 1)) ||
+                                        name1HanjaData[k].substring(6, 7).equals(favorableElements.substring(1, 2)) ||
+                                        name1HanjaData[k].substring(6, 7).equals(favorableElements.substring(2)))) {
                             // 이름1 자원오행 희용신이면 통과
                             Log.i("NamingActivity", "::: 2229 " + mData2[k] +
                                     ", [자원오행] = " + name1HanjaData[k].substring(6, 7) +
@@ -1338,7 +1338,7 @@ public class NamingActivity extends AppCompatActivity {
                 Log.i("NamingActivity", "::: 2358 qNameHanjaString = " + sHanjaString);
                 if (sHanjaString.equals("")) {
                     Log.i("NamingActivity", "::: 2359 mData3.length = " + mData3.length);
-                    Log.i("NamingActivity", "::: 2360 희용신 = " + unfavoredYongSin);
+                    Log.i("NamingActivity", "::: 2360 희용신 = " + favorableElements);
                     // 60 slots, and ii counts every element match including gaps, so at most 59
                     // matches fit.
                     String[] mData3_1 = new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -1355,9 +1355,9 @@ public class NamingActivity extends AppCompatActivity {
                     String[] mData3_9 = new String[]{"", "", "", ""};
                     int ii = 1;
                     for (k = 1; k <= mData3.length - 1; k++) {
-                        if (unfavoredYongSin.length() == 2 &&
-                                (name2HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(0, 1)) ||
-                                        name2HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(1)))) {
+                        if (favorableElements.length() == 2 &&
+                                (name2HanjaData[k].substring(6, 7).equals(favorableElements.substring(0, 1)) ||
+                                        name2HanjaData[k].substring(6, 7).equals(favorableElements.substring(1)))) {
                             Log.i("NamingActivity", "::: 2386 " + mData3[k] + ", [자원오행] = " +
                                     name2HanjaData[k].substring(6, 7) + " [음양] = " + name2HanjaData[k].substring(7, 8));
                             String sxName2EumYang = name2HanjaData[k].substring(7, 8); // 음양
@@ -1377,10 +1377,10 @@ public class NamingActivity extends AppCompatActivity {
                             } else {
                                 mData3_1[ii] = getFortuneMeaning(k, name2HanjaData[k].substring(2, 4).trim());
                             }
-                        } else if (unfavoredYongSin.length() == 3 &&
-                                (name2HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(0, 1)) ||
-                                        name2HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(1, 2)) ||
-                                        name2HanjaData[k].substring(6, 7).equals(unfavoredYongSin.substring(2)))) {
+                        } else if (favorableElements.length() == 3 &&
+                                (name2HanjaData[k].substring(6, 7).equals(favorableElements.substring(0, 1)) ||
+                                        name2HanjaData[k].substring(6, 7).equals(favorableElements.substring(1, 2)) ||
+                                        name2HanjaData[k].substring(6, 7).equals(favorableElements.substring(2)))) {
                             Log.i("NamingActivity", "::: 2405 " + mData3[k] + ", [자원오행] = " +
                                     name2HanjaData[k].substring(6, 7) + " [음양] = " + name2HanjaData[k].substring(7, 8));
                             String sxName2EumYang = name2HanjaData[k].substring(7, 8); // 음양
@@ -4625,7 +4625,7 @@ public class NamingActivity extends AppCompatActivity {
 		lastName1        = "";
 		lastName2        = "";
 		hangeulName      = "";
-		unfavoredYongSin = "";
+		favorableElements = "";
 		name1Hanja       = "";
 		name2Hanja       = "";
 		selectedHanja    = "";
@@ -4639,7 +4639,7 @@ public class NamingActivity extends AppCompatActivity {
 		return daeunSolarTerm;
 	}
 
-	public static void setUnfavoredYongSin(String unfavoredYongSin) {
-		NamingActivity.unfavoredYongSin = unfavoredYongSin;
+	public static void setFavorableElements(String favorableElements) {
+		NamingActivity.favorableElements = favorableElements;
 	}
 }

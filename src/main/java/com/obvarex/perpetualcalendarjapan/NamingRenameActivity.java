@@ -761,7 +761,7 @@ public class NamingRenameActivity extends AppCompatActivity {
 
             Log.i("NamingRenameActivity", "::: 770 희용신 = " + heeYongSin);
             // The chosen favourable elements are handed over before the summary text is built.
-            NamingRenameActivity.setSelectedText(heeYongSin);
+            NamingRenameActivity.setFavorableElements(heeYongSin);
 
             Integer.parseInt(qDateString.substring(6, 8));
 
@@ -866,8 +866,8 @@ public class NamingRenameActivity extends AppCompatActivity {
         thirdNameSpinner = (Spinner) findViewById(R.id.spThirdNameHanja);
 
         // All three fields share one single-item array until a spinner is filled.
-        String arDummy1[] = { "" };
-        lastNameHanjaArray = arDummy1; secondNameHanjaArray = arDummy1; thirdNameHanjaArray = arDummy1;
+        String emptyHanjaArray[] = { "" };
+        lastNameHanjaArray = emptyHanjaArray; secondNameHanjaArray = emptyHanjaArray; thirdNameHanjaArray = emptyHanjaArray;
 
         // 성 한자 스피너 선택 리스너
         lastNameSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1001,8 +1001,8 @@ public class NamingRenameActivity extends AppCompatActivity {
                 prefsEditor.putBoolean("Switch_Checked", checked);
                 prefsEditor.commit();
                 // UI 상태 초기화 (스피너, 체크박스, 텍스트뷰 등)
-                String dummy1[] = {""};
-                lastNameHanjaArray = dummy1; secondNameHanjaArray = dummy1; thirdNameHanjaArray = dummy1;
+                String emptyHanjaArray[] = {""};
+                lastNameHanjaArray = emptyHanjaArray; secondNameHanjaArray = emptyHanjaArray; thirdNameHanjaArray = emptyHanjaArray;
                 TextView tvLastName = (TextView) findViewById(R.id.tvLastName);
                 TextView tvSecondName = (TextView) findViewById(R.id.tvSecondName);
                 TextView tvThirdName = (TextView) findViewById(R.id.tvThirdName);
@@ -1057,7 +1057,7 @@ public class NamingRenameActivity extends AppCompatActivity {
         if (extras == null) { return; }
 
         // 공망, 대운, 연운, 지장간 정보를 백그라운드 스레드에서 계산
-        Runnable networkTask = new Runnable() {
+        Runnable sajuTask = new Runnable() {
             @Override
             public void run() {
                 // 전달받은 정보(이름, 생년월일, 성별 등)를 정적 변수에 할당
@@ -1544,7 +1544,7 @@ public class NamingRenameActivity extends AppCompatActivity {
         };
         // The whole calculation runs off the UI thread. Its results reach the screen only through
         // the message sent to handler.
-        new Thread(networkTask).start();
+        new Thread(sajuTask).start();
     }
 
     @Override
@@ -1558,8 +1558,8 @@ public class NamingRenameActivity extends AppCompatActivity {
         return sharedText;
     }
 
-    public static void setSelectedText(String selectedText) {
-        NamingRenameActivity.favorableElements = selectedText;
+    public static void setFavorableElements(String favorableElements) {
+        NamingRenameActivity.favorableElements = favorableElements;
     }
 
 
@@ -1611,51 +1611,51 @@ public class NamingRenameActivity extends AppCompatActivity {
                     fullName = lastNameRenameActivity.getText() + "" + nameSecondNameRenameActivity.getText() + "" + thirdNameRenameActivity.getText();
                     setupHanjaSpinners(view, fullName);
                 }
-                Intent namingResultPositionsThemeActivityKakao = new Intent(this, NameJudgeScrollingActivity.class);
-                namingResultPositionsThemeActivityKakao.putExtra("qNameString", fullName);
+                Intent nameJudgeIntent = new Intent(this, NameJudgeScrollingActivity.class);
+                nameJudgeIntent.putExtra("qNameString", fullName);
                 // Empty parts drop out of this join. A two-syllable name sends only the surname
                 // and first-name Hanja, because secondNameHanja is cleared whenever the final box is
                 // unchecked.
-                namingResultPositionsThemeActivityKakao.putExtra("qNameHanjaString", surnameHanja + firstNameHanja + secondNameHanja);
-                namingResultPositionsThemeActivityKakao.putExtra("qSeongHanjaUimi", lastNameHanjaMeaning);
-                namingResultPositionsThemeActivityKakao.putExtra("qName1HanjaUimi", secondNameHanjaMeaning);
-                namingResultPositionsThemeActivityKakao.putExtra("qName2HanjaUimi", thirdNameHanjaMeaning);
-                namingResultPositionsThemeActivityKakao.putExtra("qDateString", dateString);
-                namingResultPositionsThemeActivityKakao.putExtra("qTimeString", timeString);
-                namingResultPositionsThemeActivityKakao.putExtra("qMaleFemaleString", maleFemaleString);
-                namingResultPositionsThemeActivityKakao.putExtra("qSolarLunarString", solarLunarString);
-                namingResultPositionsThemeActivityKakao.putExtra("qSajuString", sajuString);
-                namingResultPositionsThemeActivityKakao.putExtra("qLunarMonth", lunarMonthString);
-                namingResultPositionsThemeActivityKakao.putExtra("qChangeDateString", changeDateString);
-                namingResultPositionsThemeActivityKakao.putExtra("qMyOhHaengString", myOhHaengString);
-                namingResultPositionsThemeActivityKakao.putExtra("qYeonJuUnSeong", yeonJuUnSeong);
-                namingResultPositionsThemeActivityKakao.putExtra("qWolJuUnSeong", wolJuUnSeong);
-                namingResultPositionsThemeActivityKakao.putExtra("qIlJuUnSeong", ilJuUnSeong);
-                namingResultPositionsThemeActivityKakao.putExtra("qSiJuUnSeong", siJuUnSeong);
-                namingResultPositionsThemeActivityKakao.putExtra("qPDFOnOff", "PDF");
-                namingResultPositionsThemeActivityKakao.putExtra("qMenuFlag", "17");
-                startActivity(namingResultPositionsThemeActivityKakao);
+                nameJudgeIntent.putExtra("qNameHanjaString", surnameHanja + firstNameHanja + secondNameHanja);
+                nameJudgeIntent.putExtra("qSeongHanjaUimi", lastNameHanjaMeaning);
+                nameJudgeIntent.putExtra("qName1HanjaUimi", secondNameHanjaMeaning);
+                nameJudgeIntent.putExtra("qName2HanjaUimi", thirdNameHanjaMeaning);
+                nameJudgeIntent.putExtra("qDateString", dateString);
+                nameJudgeIntent.putExtra("qTimeString", timeString);
+                nameJudgeIntent.putExtra("qMaleFemaleString", maleFemaleString);
+                nameJudgeIntent.putExtra("qSolarLunarString", solarLunarString);
+                nameJudgeIntent.putExtra("qSajuString", sajuString);
+                nameJudgeIntent.putExtra("qLunarMonth", lunarMonthString);
+                nameJudgeIntent.putExtra("qChangeDateString", changeDateString);
+                nameJudgeIntent.putExtra("qMyOhHaengString", myOhHaengString);
+                nameJudgeIntent.putExtra("qYeonJuUnSeong", yeonJuUnSeong);
+                nameJudgeIntent.putExtra("qWolJuUnSeong", wolJuUnSeong);
+                nameJudgeIntent.putExtra("qIlJuUnSeong", ilJuUnSeong);
+                nameJudgeIntent.putExtra("qSiJuUnSeong", siJuUnSeong);
+                nameJudgeIntent.putExtra("qPDFOnOff", "PDF");
+                nameJudgeIntent.putExtra("qMenuFlag", "17");
+                startActivity(nameJudgeIntent);
                 Toast.makeText(this, "이름감명 보기", Toast.LENGTH_SHORT).show();
                 return;
             // Unlike the name result, this sends no Hanja or meanings, only the Hangeul name and
             // the birth data.
             case R.id.btAddPayment:
-                Intent nameChangeAddActivity = new Intent(this, ResultProgressActivity.class);
-                nameChangeAddActivity.putExtra("qNameString", fullName);
-                nameChangeAddActivity.putExtra("qDateString", dateString);
-                nameChangeAddActivity.putExtra("qTimeString", timeString);
-                nameChangeAddActivity.putExtra("qMaleFemaleString", maleFemaleString);
-                nameChangeAddActivity.putExtra("qSolarLunarString", solarLunarString);
-                nameChangeAddActivity.putExtra("qSajuString", sajuString);
-                nameChangeAddActivity.putExtra("qLunarMonth", lunarMonthString);
-                nameChangeAddActivity.putExtra("qChangeDateString", changeDateString);
-                nameChangeAddActivity.putExtra("qMyOhHaengString", myOhHaengString);
-                nameChangeAddActivity.putExtra("qYeonJuUnSeong", yeonJuUnSeong);
-                nameChangeAddActivity.putExtra("qWolJuUnSeong", wolJuUnSeong);
-                nameChangeAddActivity.putExtra("qIlJuUnSeong", ilJuUnSeong);
-                nameChangeAddActivity.putExtra("qSiJuUnSeong", siJuUnSeong);
-                nameChangeAddActivity.putExtra("qMenuFlag", "15AP_1");
-                startActivity(nameChangeAddActivity);
+                Intent paymentIntent = new Intent(this, ResultProgressActivity.class);
+                paymentIntent.putExtra("qNameString", fullName);
+                paymentIntent.putExtra("qDateString", dateString);
+                paymentIntent.putExtra("qTimeString", timeString);
+                paymentIntent.putExtra("qMaleFemaleString", maleFemaleString);
+                paymentIntent.putExtra("qSolarLunarString", solarLunarString);
+                paymentIntent.putExtra("qSajuString", sajuString);
+                paymentIntent.putExtra("qLunarMonth", lunarMonthString);
+                paymentIntent.putExtra("qChangeDateString", changeDateString);
+                paymentIntent.putExtra("qMyOhHaengString", myOhHaengString);
+                paymentIntent.putExtra("qYeonJuUnSeong", yeonJuUnSeong);
+                paymentIntent.putExtra("qWolJuUnSeong", wolJuUnSeong);
+                paymentIntent.putExtra("qIlJuUnSeong", ilJuUnSeong);
+                paymentIntent.putExtra("qSiJuUnSeong", siJuUnSeong);
+                paymentIntent.putExtra("qMenuFlag", "15AP_1");
+                startActivity(paymentIntent);
                 Toast.makeText(this, "전문가작명 서비스 추가 결제하기", Toast.LENGTH_SHORT).show();
                 return;
             // Tapping a syllable field clears it and unchecks it. An edited syllable then has to
