@@ -149,7 +149,7 @@ public class Controller {
         if (isStarted() && sessionManager.isActive()) {
             execute(() -> {
                 sessionManager.state.handleEvent(event);
-                sdkApi.removePushToken(event.type);
+                sdkApi.triggerInAppMessageAsync(event.type);
             }, false);
         } else if (eventQueue != null) {
             eventQueue.offer(event);
@@ -168,7 +168,7 @@ public class Controller {
         state.changingSession.set(false);
         if (isStarted()) {
             execute(() -> {
-                sdkApi.resumeSession(activity);
+                sdkApi.updateCurrentActivity(activity);
                 sessionManager.state.startSession(activity);
             }, true);
         }
@@ -237,7 +237,7 @@ public class Controller {
                 state.fetchInAppMessage((Completion) args[0]);
                 break;
             case DELETE_ALL_IN_APP_MESSAGE_DB_CONTENTS:
-                sdkApi.shutdown();
+                sdkApi.deleteAllInAppMessageDBContents();
                 break;
             case GET_ALL_IN_APP_MESSAGE:
                 state.getAllInAppMessage((Completion) args[0]);
@@ -249,7 +249,7 @@ public class Controller {
                 state.clearSyncedActionHistoryInLocalDB((Completion) args[0]);
                 break;
             case CLEAR_ALL_ACTION_HISTORY_IN_LOCAL_DB:
-                sdkApi.close();
+                sdkApi.clearAllActionHistoryInLocalDB();
                 break;
             case DELETE_ALL_ACTION_HISTORY:
                 state.deleteAllActionHistory((String) args[0], (ActionHistoryIdType) args[1], (Completion) args[2]);

@@ -166,7 +166,7 @@ public class CoreWrapper {
         }
         SdkApi sdkApi = controller.sdkApi;
         if (sdkApi != null) {
-            sdkApi.stop();
+            sdkApi.resetInAppMessageFrequencySession();
         }
     }
 
@@ -333,8 +333,8 @@ public class CoreWrapper {
     public static void onDestroy(Activity activity) {
         Controller controller = Controller.Holder.INSTANCE;
         if (controller.sdkApi != null) {
-            controller.sdkApi.startSession(activity);
-            controller.sdkApi.endSession(activity);
+            controller.sdkApi.dismissInAppMessageDialog(activity);
+            controller.sdkApi.releaseCurrentActivity(activity);
         }
     }
 

@@ -132,7 +132,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void startSdk() {
+    public void startNetworkMonitoring() {
         // Wifi 재연결 등 모니터링
         socketPinger = new SocketPinger(prefs);
 
@@ -165,7 +165,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void deleteUserData(Completion<Result<Empty>> completion) {
+    public void flushEventBuffer(Completion<Result<Empty>> completion) {
         // Try.value is null when the component has no event buffer. Only then is the error
         // reported here; otherwise the buffer owns the completion.
         if (Try.of(sdkComponent::getEventBuffer)
@@ -176,7 +176,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void stop() {
+    public void resetInAppMessageFrequencySession() {
         // After reset() or deleteUserData() the executor is shut down, and the frequency reset is
         // silently skipped.
         if (executor != null && !executor.isShutdown()) {
@@ -189,7 +189,7 @@ public class RepositoryImpl implements SdkApi {
      * SERVER_SYNC flag records the outcome: 1 after a successful call, 0 after a failed one.
      */
     @Override
-    public void flush() {
+    public void gdprForgetMe() {
         try {
             ApiConnection apiConnection = new ApiConnection(new ApiConnection.Callback() {
                 @Override
@@ -372,7 +372,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void pause() {
+    public void saveUnsentEvents() {
         Try.of(sdkComponent::getEventBuffer).ifPresent(EventBuffer::saveUnsentEvents);
     }
 
@@ -382,7 +382,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void flushEvents() {
+    public void flushAllEvents() {
         Try.of(sdkComponent::getEventBuffer).ifPresent(EventBuffer::flushAllEvents);
     }
 
@@ -501,14 +501,14 @@ public class RepositoryImpl implements SdkApi {
      * they were submitted.
      */
     @Override
-    public void resumeSession(Activity activity) {
+    public void updateCurrentActivity(Activity activity) {
         if (executor != null && !executor.isShutdown()) {
             executor.submit(() -> setCurrentActivity(activity));
         }
     }
 
     @Override
-    public void removePushToken(String eventName) {
+    public void triggerInAppMessageAsync(String eventName) {
         // Only a stored value of exactly 1 enables in-app messages. The default -1 (never
         // configured) counts as inactive.
         if (prefs.getLong(ConfigKeys.LONG_S3_CONFIG_IN_APP_MESSAGE_ACTIVE, -1L) != 1L) {
@@ -530,7 +530,7 @@ public class RepositoryImpl implements SdkApi {
      * is stored by InAppMessageApiCallback.
      */
     @Override
-    public void fetchConfig(Completion<Result<Empty>> completion) {
+    public void fetchInAppMessages(Completion<Result<Empty>> completion) {
         if (prefs.getLong(ConfigKeys.LONG_S3_CONFIG_IN_APP_MESSAGE_ACTIVE, -1L) != 1L) { // InApp Message 비활성화시 InAppMsg 관련 임시데이터가 쌓이지 않도록 한다.
             completion.handle(io.selvedex.sdk.domain.model.Error.of("InAppMessage is not active!"));
             return;
@@ -571,7 +571,7 @@ public class RepositoryImpl implements SdkApi {
      * Queued behind any pending show tasks, so a show submitted earlier still sees the activity.
      */
     @Override
-    public void endSession(Activity activity) {
+    public void releaseCurrentActivity(Activity activity) {
         if (executor != null && !executor.isShutdown()) {
             executor.submit(() -> clearCurrentActivity(activity));
         }
@@ -606,7 +606,7 @@ public class RepositoryImpl implements SdkApi {
      * deleteUserData, which wipes local data either way.
      */
     @Override
-    public Result<Empty> setPushToken(String userId) {
+    public Result<Empty> requestDeleteUserData(String userId) {
         try {
             RestartApiModel deleteApiModel = new GetRestartApiModelUseCase(sdkComponent, userId, RestartApiModel.Type.DELETE).execute();
             AbxLog.d(deleteApiModel.getJson().toString(4), true);
@@ -818,7 +818,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void shutdown() {
+    public void deleteAllInAppMessageDBContents() {
         if (inAppDao == null) {
             return;
         }
@@ -943,7 +943,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void requestGdprOptOut(Completion<Result<Empty>> completion) {
+    public void deleteActionHistoryInLocalDB(Completion<Result<Empty>> completion) {
         if (actionHistoryExecutor != null && !actionHistoryExecutor.isShutdown()) {
             actionHistoryExecutor.submit(() -> deleteLocalActionHistory(completion));
             return;
@@ -961,7 +961,7 @@ public class RepositoryImpl implements SdkApi {
                 && !SessionState.Holder.INSTANCE.changingSession.get()
                 && eventRecord.type.equals("end_session");
         if (isBackgroundEndSession) {
-            flushEvents();
+            flushAllEvents();
         }
     }
 
@@ -978,7 +978,7 @@ public class RepositoryImpl implements SdkApi {
      * showing and owned by the given activity.
      */
     @Override
-    public void startSession(Activity activity) {
+    public void dismissInAppMessageDialog(Activity activity) {
         Dialog dialog = inAppDialog;
         if (dialog != null) {
             if (dialog.isShowing() && activity != null && activity.equals(inAppDialog.getOwnerActivity())) {
@@ -989,7 +989,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void fetchInAppMessages(Completion<Result<List<DfnInAppMessage>>> completion) {
+    public void getAllInAppMessages(Completion<Result<List<DfnInAppMessage>>> completion) {
         if (inAppDao == null) {
             completion.handle(io.selvedex.sdk.domain.model.Error.of("InAppMessageDAO is null!"));
             return;
@@ -1002,14 +1002,14 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void removeUserProperty(String json) {
+    public void savePushActionHistory(String json) {
         if (actionHistoryExecutor != null && !actionHistoryExecutor.isShutdown()) {
             actionHistoryExecutor.submit(() -> handlePushNotification(json));
         }
     }
 
     @Override
-    public void deleteActionHistory(String campaignId, Completion<Result<Empty>> completion) {
+    public void openInAppMessage(String campaignId, Completion<Result<Empty>> completion) {
         if (prefs.getLong(ConfigKeys.LONG_S3_CONFIG_IN_APP_MESSAGE_ACTIVE, -1L) != 1L) {
             completion.handle(io.selvedex.sdk.domain.model.Error.of("InAppMessage is not active!"));
             return;
@@ -1170,7 +1170,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void fetchActionHistoryByIdType(String token, ActionHistoryIdType idType, List<String> actionTypes,
+    public void fetchActionHistoryFromServer(String token, ActionHistoryIdType idType, List<String> actionTypes,
             Completion<Result<List<ActionHistory>>> completion) {
         if (actionHistoryExecutor != null && !actionHistoryExecutor.isShutdown()) {
             actionHistoryExecutor.submit(() -> {
@@ -1273,7 +1273,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void trackEvent(String token, String historyId, long timestamp, Completion<Result<Empty>> completion) {
+    public void deleteActionHistory(String token, String historyId, long timestamp, Completion<Result<Empty>> completion) {
         if (actionHistoryExecutor != null && !actionHistoryExecutor.isShutdown()) {
             actionHistoryExecutor.submit(() -> {
                 deleteActionHistoryLocalAndRemote(historyId, timestamp, completion, token);
@@ -1342,7 +1342,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void deleteActionHistoryById(String token, ActionHistoryIdType idType, Completion<Result<Empty>> completion) {
+    public void deleteAllActionHistory(String token, ActionHistoryIdType idType, Completion<Result<Empty>> completion) {
         if (actionHistoryExecutor != null && !actionHistoryExecutor.isShutdown()) {
             actionHistoryExecutor.submit(() -> deleteAllActionHistoryRemote(completion, idType, token));
             return;
@@ -1398,7 +1398,7 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void close() {
+    public void clearAllActionHistoryInLocalDB() {
         if (actionHistoryExecutor != null && !actionHistoryExecutor.isShutdown()) {
             actionHistoryExecutor.submit(this::clearActionHistoryLocal);
         }

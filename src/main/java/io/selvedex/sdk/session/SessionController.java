@@ -102,7 +102,7 @@ public class SessionController implements SdkState, IObserver {
     public void startSdk() {
         Try.of(() -> ServiceLocator.getInstance().get(Cancelable.class)).ifPresent(Cancelable::cancelTimer);
         Try.of(component::getContext).ifPresent(context -> syncPermissions(this, context));
-        manager.pause();
+        manager.saveUnsentEvents();
         // Going to the background starts the countdown that ends the session.
         Try.of(component::getSessionTracker).ifPresent(SessionTracker::startSessionEndTimer);
         Try.of(component::getDataRegistry).ifPresent(DataRegistry::saveIfDirty);
@@ -513,7 +513,7 @@ public class SessionController implements SdkState, IObserver {
 
     @Override
     public void flush() {
-        manager.flushEvents();
+        manager.flushAllEvents();
     }
 
     @Override
@@ -528,17 +528,17 @@ public class SessionController implements SdkState, IObserver {
 
     @Override
     public void stop() {
-        manager.flush();
+        manager.gdprForgetMe();
     }
 
     @Override
     public void removeUserProperty(String userId) {
-        manager.removeUserProperty(userId);
+        manager.savePushActionHistory(userId);
     }
 
     @Override
     public void reset() {
-        manager.stop();
+        manager.resetInAppMessageFrequencySession();
     }
 
     @Override
@@ -548,12 +548,12 @@ public class SessionController implements SdkState, IObserver {
 
     @Override
     public void getAllInAppMessage(Completion<Result<List<DfnInAppMessage>>> callback) {
-        manager.fetchInAppMessages(callback);
+        manager.getAllInAppMessages(callback);
     }
 
     @Override
     public void flushAllEvents(Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
-        manager.deleteUserData(callback);
+        manager.flushEventBuffer(callback);
     }
 
     @Override
@@ -571,22 +571,22 @@ public class SessionController implements SdkState, IObserver {
     @Override
     public Result<Empty> deleteUserData(String from) {
         AbxLog.d("Delete user data api called!", true);
-        return manager.setPushToken(from);
+        return manager.requestDeleteUserData(from);
     }
 
     @Override
     public void fetchInAppMessage(Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
-        manager.fetchConfig(callback);
+        manager.fetchInAppMessages(callback);
     }
 
     @Override
     public void clearSyncedActionHistoryInLocalDB(Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
-        manager.requestGdprOptOut(callback);
+        manager.deleteActionHistoryInLocalDB(callback);
     }
 
     @Override
     public void fetchActionHistoryFromServer(String planId, ActionHistoryIdType identifierType, List<String> ids, Completion<Result<List<ActionHistory>>> completion) {
-        manager.fetchActionHistoryByIdType(planId, identifierType, ids, completion);
+        manager.fetchActionHistoryFromServer(planId, identifierType, ids, completion);
     }
 
     @Override
@@ -601,17 +601,17 @@ public class SessionController implements SdkState, IObserver {
 
     @Override
     public void deleteActionHistory(String planId, String timeValue, long limit, Completion<Result<Empty>> completion) {
-        manager.trackEvent(planId, timeValue, limit, completion);
+        manager.deleteActionHistory(planId, timeValue, limit, completion);
     }
 
     @Override
     public void deleteAllActionHistory(String planId, ActionHistoryIdType identifierType, Completion<Result<io.selvedex.sdk.domain.model.Empty>> completion) {
-        manager.deleteActionHistoryById(planId, identifierType, completion);
+        manager.deleteAllActionHistory(planId, identifierType, completion);
     }
 
     @Override
     public void openInAppMessage(String projectId, Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
-        manager.deleteActionHistory(projectId, callback);
+        manager.openInAppMessage(projectId, callback);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SessionManager {
         if (result.isSucceeded() && !isActive()) {
             state = new SessionController(component, sdkApi);
             try {
-                sdkApi.startSdk();
+                sdkApi.startNetworkMonitoring();
             } catch (RuntimeException e) {
                 AbxLog.e(e, true);
             }

@@ -13,6 +13,6 @@ public class SyncManager {
     }
 
     public void sync() {
-        sdkApi.flush();
+        sdkApi.gdprForgetMe();
     }
 }

@@ -19,7 +19,7 @@ public class SyncTask {
      * outcome.
      */
     public Void sync() {
-        repository.fetchConfig(completion);
+        repository.fetchInAppMessages(completion);
         return null;
     }
 

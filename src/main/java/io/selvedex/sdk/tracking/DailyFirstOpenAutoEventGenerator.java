@@ -144,7 +144,7 @@ public class DailyFirstOpenAutoEventGenerator implements Cancelable {
             if (minutesToExpiry == -1 || lastResponseTime == -1L || lastResponseTime + minutesToExpiry * 60 * 1000 < System.currentTimeMillis()) {
                 // With 30 minutes to expiry and a last response at T, a refetch happens once now >
                 // T + 1,800,000 ms.
-                dispatcher.fetchConfig(DailyFirstOpenAutoEventGenerator::onInAppMessageFetched);
+                dispatcher.fetchInAppMessages(DailyFirstOpenAutoEventGenerator::onInAppMessageFetched);
             }
 
         } catch (Exception e) {
