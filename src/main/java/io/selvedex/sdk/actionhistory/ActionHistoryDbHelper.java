@@ -65,7 +65,7 @@ public class ActionHistoryDbHelper extends SQLiteOpenHelper {
         return query(actionTypes, limit, offset);
     }
 
-    public List<ActionHistory> getActionHistoriesByIds(List<String> actionTypes) {
+    public List<ActionHistory> getActionHistoriesByTypes(List<String> actionTypes) {
         return query(actionTypes, -1, 0);
     }
 

@@ -76,7 +76,7 @@ public interface SdkApi {
     /** Sends all buffered events and reports the outcome. */
     void flushEventBuffer(Completion<Result<Empty>> completion);
     /** Reads the local action history of the given action types. */
-    void fetchActionHistoryByIds(List<String>ids, Completion<Result<List<ActionHistory>>> completion);
+    void fetchActionHistoryByTypes(List<String> actionTypes, Completion<Result<List<ActionHistory>>> completion);
     /** Fetches the action history from the server and keeps it here. */
     void fetchActionHistoryFromServer(String token, ActionHistoryIdType idType, List<String> actionTypes, Completion<Result<List<ActionHistory>>> completion);
     /** Deletes all action history here and on the server. */

@@ -1252,20 +1252,20 @@ public class RepositoryImpl implements SdkApi {
     }
 
     @Override
-    public void fetchActionHistoryByIds(List<String> ids, Completion<Result<List<ActionHistory>>> completion) {
+    public void fetchActionHistoryByTypes(List<String> actionTypes, Completion<Result<List<ActionHistory>>> completion) {
         if (actionHistoryExecutor != null && !actionHistoryExecutor.isShutdown()) {
             actionHistoryExecutor.submit(() -> {
-                queryActionHistoryByIds(completion, ids);
+                queryActionHistoryByTypes(completion, actionTypes);
             });
             return;
         }
         completion.handle(io.selvedex.sdk.domain.model.Error.of("actionHistoryExecutor is not available now!"));
     }
 
-    private void queryActionHistoryByIds(Completion completion, List ids) {
+    private void queryActionHistoryByTypes(Completion completion, List actionTypes) {
         Result listResult;
         try {
-            listResult = Success.of(actionHistoryDao.dbHelper.getActionHistoriesByIds(ids));
+            listResult = Success.of(actionHistoryDao.dbHelper.getActionHistoriesByTypes(actionTypes));
         } catch (Exception e) {
             listResult = ActionHistoryError.SQLITE_QUERY_ERROR.getError();
         }

@@ -596,7 +596,7 @@ public class SessionController implements SdkState, IObserver {
 
     @Override
     public void getAllActionHistory(List<String> planIds, Completion<Result<List<ActionHistory>>> completion) {
-        manager.fetchActionHistoryByIds(planIds, completion);
+        manager.fetchActionHistoryByTypes(planIds, completion);
     }
 
     @Override
