@@ -204,13 +204,13 @@ public class Controller {
         SdkState state = sessionManager.state;
         switch (command) {
             case GDPR_FORGET_ME:
-                state.stop();
+                state.gdprForgetMe();
                 break;
             case LOG_SAME_EVENT_WITH_PAGING:
                 state.sendEvents((String) args[0], (List<JSONObject>) args[1]);
                 break;
             case DEEPLINK:
-                state.endSession((Activity) args[0]);
+                state.handleDeeplink((Activity) args[0]);
                 break;
             case DEEPLINK_WITH_INTENT:
                 state.handleIntent((Intent) args[0]);
@@ -225,13 +225,13 @@ public class Controller {
                 new Thread((Runnable) args[0]).start();
                 break;
             case ON_PAUSE:
-                state.startSdk();
+                state.onPause();
                 break;
             case SAVE_USER_PROPERTY:
-                state.setConsentStatus((ConsentStatus) args[0]);
+                state.saveUserProperty((ConsentStatus) args[0]);
                 break;
             case SAVE_USER_PROPERTY_WITHOUT_EVENT:
-                state.isAllowed((ConsentStatus) args[0]);
+                state.saveUserPropertyWithoutEvent((ConsentStatus) args[0]);
                 break;
             case FETCH_IN_APP_MESSAGE:
                 state.fetchInAppMessage((Completion) args[0]);
@@ -270,7 +270,7 @@ public class Controller {
                 state.getActionHistory((Integer) args[0], (Integer) args[1], (List<String>) args[2], (Completion) args[3]);
                 break;
             case INSERT_PUSH_DATA:
-                state.removeUserProperty((String) args[0]);
+                state.insertPushData((String) args[0]);
                 break;
         }
     }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 /**
  * State used before initialization succeeds. Most calls throw UnsupportedStateException.
- * sendEvents, handleEvent, setConsentStatus and startSdk are silently ignored. deleteUserData and
+ * sendEvents, handleEvent, saveUserProperty and onPause are silently ignored. deleteUserData and
  * restartSdk return an Error result instead.
  */
 public class InitializingState implements SdkState {
@@ -135,7 +135,7 @@ public class InitializingState implements SdkState {
     }
 
     @Override
-    public void endSession(Activity activity) {
+    public void handleDeeplink(Activity activity) {
         throw new UnsupportedStateException();
     }
 
@@ -160,7 +160,7 @@ public class InitializingState implements SdkState {
     }
 
     @Override
-    public void setConsentStatus(ConsentStatus consentStatus) {
+    public void saveUserProperty(ConsentStatus consentStatus) {
         // do nothing
     }
 
@@ -201,12 +201,12 @@ public class InitializingState implements SdkState {
     }
 
     @Override
-    public void startSdk() {
+    public void onPause() {
         // do nothing
     }
 
     @Override
-    public void stop() {
+    public void gdprForgetMe() {
         throw new UnsupportedStateException();
     }
 
@@ -216,7 +216,7 @@ public class InitializingState implements SdkState {
     }
 
     @Override
-    public void removeUserProperty(String key) {
+    public void insertPushData(String key) {
         throw new UnsupportedStateException();
     }
 
@@ -316,7 +316,7 @@ public class InitializingState implements SdkState {
      * NullPointerException.
      */
     @Override
-    public Boolean isAllowed(ConsentStatus consentStatus) {
+    public Boolean saveUserPropertyWithoutEvent(ConsentStatus consentStatus) {
         return null;
     }
 

@@ -33,7 +33,7 @@ public interface SdkState {
     /**
      * The app's deeplink call for an activity.
      */
-    void endSession(Activity activity);
+    void handleDeeplink(Activity activity);
 
     void handleIntent(Intent intent);
 
@@ -46,12 +46,12 @@ public interface SdkState {
     /**
      * Applies a user-property update and tracks user_property_changed when something changed.
      */
-    void setConsentStatus(ConsentStatus consentStatus);
+    void saveUserProperty(ConsentStatus consentStatus);
 
     /**
      * Applies a user-property update without an event; true when something changed.
      */
-    Boolean isAllowed(ConsentStatus consentStatus);
+    Boolean saveUserPropertyWithoutEvent(ConsentStatus consentStatus);
 
     Result<Empty> deleteUserData(String userId);
 
@@ -62,12 +62,12 @@ public interface SdkState {
     /**
      * The app went to the background.
      */
-    void startSdk();
+    void onPause();
 
     /**
      * The GDPR forget-me request.
      */
-    void stop();
+    void gdprForgetMe();
 
     /**
      * Resets the per-session counts of the in-app messages.
@@ -82,7 +82,7 @@ public interface SdkState {
     /**
      * Stores a received push in the action history; the argument is the push's JSON.
      */
-    void removeUserProperty(String pushJson);
+    void insertPushData(String pushJson);
 
     void fetchActionHistoryFromServer(String token, ActionHistoryIdType idType, List<String> actionTypes,
                                       Completion<Result<List<ActionHistory>>> completion);

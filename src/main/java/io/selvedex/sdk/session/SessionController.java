@@ -99,7 +99,7 @@ public class SessionController implements SdkState, IObserver {
     // endregion
 
     @Override
-    public void startSdk() {
+    public void onPause() {
         Try.of(() -> ServiceLocator.getInstance().get(Cancelable.class)).ifPresent(Cancelable::cancelTimer);
         Try.of(component::getContext).ifPresent(context -> syncPermissions(this, context));
         manager.saveUnsentEvents();
@@ -130,7 +130,7 @@ public class SessionController implements SdkState, IObserver {
     }
 
     @Override
-    public Boolean isAllowed(ConsentStatus status) {
+    public Boolean saveUserPropertyWithoutEvent(ConsentStatus status) {
         return manager.isAllowed(status);
     }
 
@@ -482,7 +482,7 @@ public class SessionController implements SdkState, IObserver {
     }
 
     @Override
-    public void endSession(Activity activity) {
+    public void handleDeeplink(Activity activity) {
         try {
             // Requires component to be a ComponentFactory. Any other type throws
             // ClassCastException, which this catch does not handle.
@@ -517,7 +517,7 @@ public class SessionController implements SdkState, IObserver {
     }
 
     @Override
-    public void setConsentStatus(ConsentStatus status) {
+    public void saveUserProperty(ConsentStatus status) {
         if(manager.isAllowed(status)) {
             // Sent only when the manager allows the given consent status. Both numeric fields are
             // 0.
@@ -527,12 +527,12 @@ public class SessionController implements SdkState, IObserver {
     }
 
     @Override
-    public void stop() {
+    public void gdprForgetMe() {
         manager.gdprForgetMe();
     }
 
     @Override
-    public void removeUserProperty(String userId) {
+    public void insertPushData(String userId) {
         manager.savePushActionHistory(userId);
     }
 
