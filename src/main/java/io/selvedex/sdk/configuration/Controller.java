@@ -149,7 +149,7 @@ public class Controller {
         if (isStarted() && sessionManager.isActive()) {
             execute(() -> {
                 sessionManager.state.handleEvent(event);
-                sdkApi.triggerInAppMessageAsync(event.type);
+                sdkApi.triggerInAppMessageAsync(event.eventName);
             }, false);
         } else if (eventQueue != null) {
             eventQueue.offer(event);

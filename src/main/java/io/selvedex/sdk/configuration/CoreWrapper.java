@@ -309,7 +309,7 @@ public class CoreWrapper {
                     0L,
                     0L);
             Controller controller = Controller.Holder.INSTANCE;
-            controller.logEvent(eventRecord.name, eventRecord.type);
+            controller.logEvent(eventRecord.group, eventRecord.eventName);
             controller.enqueueEvent(eventRecord);
         } else {
             PendingPushTracking pendingPushTracking = PendingPushTracking.Holder.INSTANCE;
@@ -758,7 +758,7 @@ public class CoreWrapper {
         Controller controller = Controller.Holder.INSTANCE;
         controller.saveUnit(new DataUnit(ConfigKeys.STRING_REGISTRATION_ID, registrationID, 5, "com.igaworks.v2.core.push.PushController", true));
         EventRecord eventRecord = new EventRecord("abx", "set_push", null, 0L, 0L);
-        controller.logEvent(eventRecord.name, eventRecord.type);
+        controller.logEvent(eventRecord.group, eventRecord.eventName);
         controller.enqueueEvent(eventRecord);
     }
 
@@ -770,7 +770,7 @@ public class CoreWrapper {
         Controller controller = Controller.Holder.INSTANCE;
         controller.saveUnit(new DataUnit(ConfigKeys.BOOLEAN_IS_PUSH_ENABLE, Boolean.valueOf(pushEnable), 5, "com.igaworks.v2.core.push.PushController", true));
         EventRecord eventRecord = new EventRecord("abx", "set_push", null, 0L, 0L);
-        controller.logEvent(eventRecord.name, eventRecord.type);
+        controller.logEvent(eventRecord.group, eventRecord.eventName);
         controller.enqueueEvent(eventRecord);
     }
 
@@ -790,7 +790,7 @@ public class CoreWrapper {
         }
 
         EventRecord eventRecord = new EventRecord("abx", "set_push", null, 0L, 0L);
-        controller.logEvent(eventRecord.name, eventRecord.type);
+        controller.logEvent(eventRecord.group, eventRecord.eventName);
         controller.enqueueEvent(eventRecord);
         AbxLog.d("CoreWrapper.updateOsPushEnable is called", true);
     }

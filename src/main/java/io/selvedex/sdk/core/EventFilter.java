@@ -19,7 +19,7 @@ public class EventFilter {
     }
 
     public String getEventKey(EventRecord eventRecord) {
-        return eventRecord.name + ":" + eventRecord.type;
+        return eventRecord.group + ":" + eventRecord.eventName;
     }
 
     public boolean isFiltered(String eventKey) {

@@ -10,8 +10,8 @@ import java.util.Map;
 public class EventRecord {
     public String id;
     public final String parentId;
-    public final String name;
-    public final String type;
+    public final String group;
+    public final String eventName;
     public Map<String, Object> params;
     public final long startTime;
     public final long endTime;
@@ -23,14 +23,14 @@ public class EventRecord {
      * Creates a new record with zero attempts and zero syncs. The id and the final createdAt both
      * come from the same timestamp ts, so they always agree.
      */
-    public EventRecord(String name, String type,
+    public EventRecord(String group, String eventName,
                        Map<String, Object> params, long startTime, long endTime) {
         long ts = System.currentTimeMillis();
         this.createdAt = CommonUtils.getCurrentUTCInDBFormat();
         this.parentId = null;
         this.id = CommonUtils.randomUUIDWithCurrentTime(ts);
-        this.name = name;
-        this.type = type;
+        this.group = group;
+        this.eventName = eventName;
         this.params = params;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -43,14 +43,14 @@ public class EventRecord {
      * Restores a stored record. Every field is taken as given, and createdAt ends up as the
      * argument, not the current time.
      */
-    public EventRecord(String id, String parentId, String name, String type,
+    public EventRecord(String id, String parentId, String group, String eventName,
                        Map<String, Object> params, long startTime, long endTime,
                        long attempts, long syncCount, String createdAt) {
         this.createdAt = CommonUtils.getCurrentUTCInDBFormat();
         this.parentId = parentId;
         this.id = id;
-        this.name = name;
-        this.type = type;
+        this.group = group;
+        this.eventName = eventName;
         this.params = params;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -62,13 +62,13 @@ public class EventRecord {
     /**
      * attempts and syncCount always restart at zero here, while createdAt keeps the given value.
      */
-    public EventRecord(String id, String parentId, String name, String type,
+    public EventRecord(String id, String parentId, String group, String eventName,
                        Map<String, Object> params, long startTime, long endTime, String createdAt) {
         this.createdAt = CommonUtils.getCurrentUTCInDBFormat();
         this.parentId = parentId;
         this.id = id;
-        this.name = name;
-        this.type = type;
+        this.group = group;
+        this.eventName = eventName;
         this.params = params;
         this.startTime = startTime;
         this.endTime = endTime;

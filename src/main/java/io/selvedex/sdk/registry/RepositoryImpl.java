@@ -916,7 +916,7 @@ public class RepositoryImpl implements SdkApi {
      */
     @Override
     public void handleEvent(EventRecord eventRecord) {
-        if (AppConfig.Holder.INSTANCE.isBlockedEvent(eventRecord.type, eventRecord.name)) {
+        if (AppConfig.Holder.INSTANCE.isBlockedEvent(eventRecord.eventName, eventRecord.group)) {
             return;
         }
 
@@ -959,7 +959,7 @@ public class RepositoryImpl implements SdkApi {
     private void sendEndSessionIfBackground(EventRecord eventRecord, Context context) {
         boolean isBackgroundEndSession = !DeeplinkUtils.isForeground(context)
                 && !SessionState.Holder.INSTANCE.changingSession.get()
-                && eventRecord.type.equals("end_session");
+                && eventRecord.eventName.equals("end_session");
         if (isBackgroundEndSession) {
             flushAllEvents();
         }

@@ -52,7 +52,7 @@ public class SessionTracker {
      * Hands the event to the observers; an end_session closes the last session.
      */
     public void addEvent(EventRecord event) {
-        if ("end_session".equals(event.type)) {
+        if ("end_session".equals(event.eventName)) {
             lastEndSessionId = lastStartSessionId;
             store(ConfigKeys.STRING_LAST_END_SESSION_ID, lastEndSessionId);
             environment.registry.saveIfDirty();

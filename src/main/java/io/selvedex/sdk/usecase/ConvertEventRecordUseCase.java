@@ -10,9 +10,8 @@ import io.selvedex.sdk.registry.DataRegistry;
 import org.json.JSONObject;
 
 /**
- * Makes the event model of an event record: a record's name is its group and its type the event's
- * name. The previous event's id is the record's parent, or else the stored one; each event takes
- * the next event order number.
+ * Makes the event model of an event record. The previous event's id is the record's parent, or
+ * else the stored one; each event takes the next event order number.
  */
 public class ConvertEventRecordUseCase {
     private final EventStateProviders.Default stateProvider;
@@ -29,8 +28,8 @@ public class ConvertEventRecordUseCase {
         return new EventModel(ApiModel.json(
                 "event_id", record.id,
                 "prev_id", record.parentId != null ? record.parentId : registry.getString(ConfigKeys.STRING_PREV_ID, null),
-                "group", record.name,
-                "event_name", record.type,
+                "group", record.group,
+                "event_name", record.eventName,
                 "param", record.params == null ? null : new JSONObject(record.params),
                 "user_properties", new JSONObject(stateProvider.getUserPropertyModel().properties),
                 "event_datetime", record.createdAt,
