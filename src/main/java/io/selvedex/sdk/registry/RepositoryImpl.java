@@ -1221,12 +1221,9 @@ public class RepositoryImpl implements SdkApi {
 
     private void saveServerTimeStamp(Long timeStamp) {
         AbxLog.d("getLastServerTimeStamp : " + timeStamp, true);
-        long longValue = timeStamp;
         try {
-            actionHistoryDao.dbHelper.updateLastServerTimeStamp(longValue);
-            Success.empty();
+            actionHistoryDao.dbHelper.updateLastServerTimeStamp(timeStamp);
         } catch (Exception e) {
-            ActionHistoryError.SQLITE_QUERY_ERROR.getError();
         }
     }
 

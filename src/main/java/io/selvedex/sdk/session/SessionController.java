@@ -193,8 +193,6 @@ public class SessionController implements SdkState, IObserver {
                         String userPropertyStr = migrator.legacyDatabase.getString("abx:userProfile");
 
                         // v2 sdk
-                        DataRegistry registry = migrator.registry;
-                        registry.getString(ConfigKeys.STRING_UUID, null);
                         // Existing V2 values are read first. Each key below is copied from V1 only
                         // when V2 has no value, so V2 data is never overwritten.
                         String lastOpenId = migrator.registry.getString(ConfigKeys.STRING_LAST_FIRSTOPEN_ID, null);
