@@ -142,7 +142,7 @@ public class CoreWrapper {
         controller.taskQueue = new ConcurrentLinkedQueue<>();
         controller.eventQueue = new ConcurrentLinkedQueue<>();
         try {
-            controller.dataRegistry = ((ComponentFactory) controller.component).getDataRegistry();
+            controller.dataRegistry = controller.component.getDataRegistry();
             controller.setUp();
             SdkApi sdkApi = controller.sdkApi = componentFactory.createSdkApi();
             controller.sessionManager = new SessionManager(controller.component, sdkApi);

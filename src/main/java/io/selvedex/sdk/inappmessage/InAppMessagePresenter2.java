@@ -378,10 +378,9 @@ public class InAppMessagePresenter2 implements InAppMessageListener {
      * Starts from the growthEventParam map, falling back to an empty map when none is available. A
      * campaign id already in that map wins. action_id and event_type are always overwritten.
      */
-    @SuppressWarnings("unchecked")
     private void trackImageClick(DfnInAppMessage message) {
         // parameter
-        Map<String, Object> parameter = (Map<String, Object>) Try.of(() -> message.growthEventParam)
+        Map<String, Object> parameter = Try.of(() -> message.growthEventParam)
                 .map(DfnGrowthEventParam::toMap)
                 .filter(eventParam -> eventParam != null)
                 .orElseGet(HashMap::new);
@@ -481,10 +480,9 @@ public class InAppMessagePresenter2 implements InAppMessageListener {
     /**
      * Same parameter rules as trackImageClick, with the action id taken from the clicked button.
      */
-    @SuppressWarnings("unchecked")
     private void trackButtonClick(DfnInAppMessage message, int buttonIndex) {
         // parameter
-        Map<String, Object> parameter = (Map<String, Object>) Try.of(() -> message.growthEventParam)
+        Map<String, Object> parameter = Try.of(() -> message.growthEventParam)
                 .map(DfnGrowthEventParam::toMap)
                 .filter(eventParam -> eventParam != null)
                 .orElseGet(HashMap::new);
@@ -542,7 +540,6 @@ public class InAppMessagePresenter2 implements InAppMessageListener {
         dismiss(dismissObserver);
     }
 
-    @SuppressWarnings("unchecked")
     public void showAndTrackImpression(InAppMessageDialog modal, DfnInAppMessage message, boolean isPortraitDevice) {
         // The impression is recorded only when show() actually left the dialog showing.
         modal.show();
@@ -550,7 +547,7 @@ public class InAppMessagePresenter2 implements InAppMessageListener {
         if (!modal.isShowing()) return;
 
         // parameter
-        Map<String, Object> parameter = (Map<String, Object>) Try.of(() -> message.growthEventParam)
+        Map<String, Object> parameter = Try.of(() -> message.growthEventParam)
                 .map(DfnGrowthEventParam::toMap)
                 .filter(eventParam -> eventParam != null)
                 .orElseGet(HashMap::new);

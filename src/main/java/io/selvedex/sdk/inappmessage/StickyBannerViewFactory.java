@@ -63,7 +63,7 @@ public class StickyBannerViewFactory implements InAppMessageListener {
         // UI thread.
         final View hostView = hostActivity.getLayoutInflater().inflate(R.layout.layout_slideup_message, null);
 
-        ((Activity) hostActivity).runOnUiThread(() -> {
+        hostActivity.runOnUiThread(() -> {
             showDialog(hostActivity, hostView, onDismissHandler, inAppMessage);
         });
     }

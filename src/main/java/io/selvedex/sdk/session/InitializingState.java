@@ -19,7 +19,6 @@ import io.selvedex.sdk.domain.model.Error;
 import io.selvedex.sdk.domain.model.Result;
 import io.selvedex.sdk.domain.model.Success;
 import io.selvedex.sdk.provider.DataProvider;
-import io.selvedex.sdk.provider.EventProvider;
 import io.selvedex.sdk.event.EventRecord;
 import io.selvedex.sdk.data.ConfigKeys;
 import io.selvedex.sdk.data.DataUnit;
@@ -104,7 +103,7 @@ public class InitializingState implements SdkState {
             // outcome.
             AtomicBoolean result = new AtomicBoolean(true);
             ArrayList<DataProvider> providers =new ArrayList();
-            providers.add((EventProvider) ((ComponentFactory) component).eventProvider.get());
+            providers.add(((ComponentFactory) component).eventProvider.get());
             providers.add(((ComponentFactory) component).getDataProvider());
             // Every provider is prepared before any is initialized. Initialization does not start
             // on a provider while another is still unprepared.

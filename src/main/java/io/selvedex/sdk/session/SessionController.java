@@ -349,10 +349,10 @@ public class SessionController implements SdkState, IObserver {
                     // current order. If this throws, the queue is left as it was.
                     try {
                         ConcurrentLinkedQueue<EventBatch> mergedBatches = new ConcurrentLinkedQueue<>();
-                        ConcurrentLinkedQueue existingBatches = new ConcurrentLinkedQueue<>(eventQueue.batches);
+                        ConcurrentLinkedQueue<EventBatch> existingBatches = new ConcurrentLinkedQueue<>(eventQueue.batches);
                         mergedBatches.offer(v1PendingEvents);
                         while (!existingBatches.isEmpty()) {
-                            mergedBatches.offer((EventBatch) existingBatches.poll());
+                            mergedBatches.offer(existingBatches.poll());
                         }
                         eventQueue.batches = eventQueue.rebuild(mergedBatches);
                         AbxLog.d("Merging v1 events and v2 events is finished. EventQueue Size : " + eventQueue.batches.size(), true);

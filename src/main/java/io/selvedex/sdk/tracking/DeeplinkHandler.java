@@ -138,7 +138,7 @@ public class DeeplinkHandler {
                         } else {
                             if (deeplinkUri2 != null) {
                                 // 링크 뒷부분에 올때
-                                boolean last = (deeplinkUri2.toString().length() - abxTid.length() == deeplinkUri2.toString().indexOf(abxTid));
+                                boolean last = (deeplinkUri2.length() - abxTid.length() == deeplinkUri2.indexOf(abxTid));
                                 if (last) {
                                     replace = "&" + abxTid;
                                 } else {
@@ -170,7 +170,7 @@ public class DeeplinkHandler {
                             if (deeplinkUri2 != null) {
                                 // 링크 뒷부분에 올때
                                 boolean last =
-                                        (deeplinkUri2.toString().length() - abxTrackerId.length() == deeplinkUri2.toString().indexOf(abxTrackerId));
+                                        (deeplinkUri2.length() - abxTrackerId.length() == deeplinkUri2.indexOf(abxTrackerId));
                                 if (deeplinkUri2.endsWith("?" + abxTrackerId)) {
                                     replace = "?" + abxTrackerId;
                                 } else if (last) {
