@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -82,7 +83,7 @@ public class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
-        int code = 200;
+        int code = HttpURLConnection.HTTP_OK;
         Object answer;
         try {
             String body = read(exchange.getRequestBody());
@@ -91,11 +92,11 @@ public class StandInServer {
                 answer = answer(method, path, body.isEmpty() ? new JSONObject() : new JSONObject(body));
             }
             if (answer == null) {
-                code = 404;
+                code = HttpURLConnection.HTTP_NOT_FOUND;
                 answer = new JSONObject().put("error", "not found");
             }
         } catch (JSONException e) {
-            code = 400;
+            code = HttpURLConnection.HTTP_BAD_REQUEST;
             answer = "{\"error\":\"not JSON\"}";
         }
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);

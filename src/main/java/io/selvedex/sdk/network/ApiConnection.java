@@ -84,7 +84,7 @@ public class ApiConnection {
     }
 
     private static boolean isSuccessful(Response response) {
-        return response.code >= 200 && response.code < 300;
+        return response.code >= HttpURLConnection.HTTP_OK && response.code < HttpURLConnection.HTTP_MULT_CHOICE;
     }
 
     private static Response send(ApiRequest request) throws IOException {
@@ -106,7 +106,7 @@ public class ApiConnection {
                 }
             }
             int code = connection.getResponseCode();
-            return new Response(read(code < 400 ? connection.getInputStream() : connection.getErrorStream()), code);
+            return new Response(read(code < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream()), code);
         } finally {
             connection.disconnect();
         }

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
+import android.text.format.DateUtils;
 
 import io.selvedex.sdk.component.AbxLog;
 import io.selvedex.sdk.component.ComponentProvider;
@@ -148,7 +149,7 @@ public class SessionController implements SdkState, IObserver {
         // then one every 60000 ms.
         if (generator.timer == null) {
             generator.timer = new Timer();
-            generator.timer.schedule(new DailyFirstOpenTimerTask(generator), 60000L, 60000L);
+            generator.timer.schedule(new DailyFirstOpenTimerTask(generator), DateUtils.MINUTE_IN_MILLIS, DateUtils.MINUTE_IN_MILLIS);
         }
     }
 
