@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Shows an in-app message as a full-screen dialog and reports impression and click events to every
+ * Shows an in-app message as a modal dialog and reports impression and click events to every
  * registered observer. When the image is missing, a CountDownTimer retries fetching it. The
  * countDownTimer field holds the single active retry timer; null means no retry is pending.
  */
