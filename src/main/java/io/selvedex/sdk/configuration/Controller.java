@@ -149,7 +149,7 @@ public class Controller {
         if (isStarted() && sessionManager.isActive()) {
             execute(() -> {
                 sessionManager.state.handleEvent(event);
-                sdkApi.removePushToken(event.type);
+                sdkApi.triggerInAppMessageAsync(event.eventName);
             }, false);
         } else if (eventQueue != null) {
             eventQueue.offer(event);
@@ -168,7 +168,7 @@ public class Controller {
         state.changingSession.set(false);
         if (isStarted()) {
             execute(() -> {
-                sdkApi.resumeSession(activity);
+                sdkApi.updateCurrentActivity(activity);
                 sessionManager.state.startSession(activity);
             }, true);
         }
@@ -204,13 +204,13 @@ public class Controller {
         SdkState state = sessionManager.state;
         switch (command) {
             case GDPR_FORGET_ME:
-                state.stop();
+                state.gdprForgetMe();
                 break;
             case LOG_SAME_EVENT_WITH_PAGING:
                 state.sendEvents((String) args[0], (List<JSONObject>) args[1]);
                 break;
             case DEEPLINK:
-                state.endSession((Activity) args[0]);
+                state.handleDeeplink((Activity) args[0]);
                 break;
             case DEEPLINK_WITH_INTENT:
                 state.handleIntent((Intent) args[0]);
@@ -225,19 +225,19 @@ public class Controller {
                 new Thread((Runnable) args[0]).start();
                 break;
             case ON_PAUSE:
-                state.startSdk();
+                state.onPause();
                 break;
             case SAVE_USER_PROPERTY:
-                state.setConsentStatus((ConsentStatus) args[0]);
+                state.saveUserProperty((ConsentStatus) args[0]);
                 break;
             case SAVE_USER_PROPERTY_WITHOUT_EVENT:
-                state.isAllowed((ConsentStatus) args[0]);
+                state.saveUserPropertyWithoutEvent((ConsentStatus) args[0]);
                 break;
             case FETCH_IN_APP_MESSAGE:
                 state.fetchInAppMessage((Completion) args[0]);
                 break;
             case DELETE_ALL_IN_APP_MESSAGE_DB_CONTENTS:
-                sdkApi.shutdown();
+                sdkApi.deleteAllInAppMessageDBContents();
                 break;
             case GET_ALL_IN_APP_MESSAGE:
                 state.getAllInAppMessage((Completion) args[0]);
@@ -249,7 +249,7 @@ public class Controller {
                 state.clearSyncedActionHistoryInLocalDB((Completion) args[0]);
                 break;
             case CLEAR_ALL_ACTION_HISTORY_IN_LOCAL_DB:
-                sdkApi.close();
+                sdkApi.clearAllActionHistoryInLocalDB();
                 break;
             case DELETE_ALL_ACTION_HISTORY:
                 state.deleteAllActionHistory((String) args[0], (ActionHistoryIdType) args[1], (Completion) args[2]);
@@ -270,7 +270,7 @@ public class Controller {
                 state.getActionHistory((Integer) args[0], (Integer) args[1], (List<String>) args[2], (Completion) args[3]);
                 break;
             case INSERT_PUSH_DATA:
-                state.removeUserProperty((String) args[0]);
+                state.insertPushData((String) args[0]);
                 break;
         }
     }

@@ -142,7 +142,7 @@ public class CoreWrapper {
         controller.taskQueue = new ConcurrentLinkedQueue<>();
         controller.eventQueue = new ConcurrentLinkedQueue<>();
         try {
-            controller.dataRegistry = ((ComponentFactory) controller.component).getDataRegistry();
+            controller.dataRegistry = controller.component.getDataRegistry();
             controller.setUp();
             SdkApi sdkApi = controller.sdkApi = componentFactory.createSdkApi();
             controller.sessionManager = new SessionManager(controller.component, sdkApi);
@@ -166,7 +166,7 @@ public class CoreWrapper {
         }
         SdkApi sdkApi = controller.sdkApi;
         if (sdkApi != null) {
-            sdkApi.stop();
+            sdkApi.resetInAppMessageFrequencySession();
         }
     }
 
@@ -309,7 +309,7 @@ public class CoreWrapper {
                     0L,
                     0L);
             Controller controller = Controller.Holder.INSTANCE;
-            controller.logEvent(eventRecord.name, eventRecord.type);
+            controller.logEvent(eventRecord.group, eventRecord.eventName);
             controller.enqueueEvent(eventRecord);
         } else {
             PendingPushTracking pendingPushTracking = PendingPushTracking.Holder.INSTANCE;
@@ -333,8 +333,8 @@ public class CoreWrapper {
     public static void onDestroy(Activity activity) {
         Controller controller = Controller.Holder.INSTANCE;
         if (controller.sdkApi != null) {
-            controller.sdkApi.startSession(activity);
-            controller.sdkApi.endSession(activity);
+            controller.sdkApi.dismissInAppMessageDialog(activity);
+            controller.sdkApi.releaseCurrentActivity(activity);
         }
     }
 
@@ -758,7 +758,7 @@ public class CoreWrapper {
         Controller controller = Controller.Holder.INSTANCE;
         controller.saveUnit(new DataUnit(ConfigKeys.STRING_REGISTRATION_ID, registrationID, 5, "com.igaworks.v2.core.push.PushController", true));
         EventRecord eventRecord = new EventRecord("abx", "set_push", null, 0L, 0L);
-        controller.logEvent(eventRecord.name, eventRecord.type);
+        controller.logEvent(eventRecord.group, eventRecord.eventName);
         controller.enqueueEvent(eventRecord);
     }
 
@@ -770,7 +770,7 @@ public class CoreWrapper {
         Controller controller = Controller.Holder.INSTANCE;
         controller.saveUnit(new DataUnit(ConfigKeys.BOOLEAN_IS_PUSH_ENABLE, Boolean.valueOf(pushEnable), 5, "com.igaworks.v2.core.push.PushController", true));
         EventRecord eventRecord = new EventRecord("abx", "set_push", null, 0L, 0L);
-        controller.logEvent(eventRecord.name, eventRecord.type);
+        controller.logEvent(eventRecord.group, eventRecord.eventName);
         controller.enqueueEvent(eventRecord);
     }
 
@@ -790,7 +790,7 @@ public class CoreWrapper {
         }
 
         EventRecord eventRecord = new EventRecord("abx", "set_push", null, 0L, 0L);
-        controller.logEvent(eventRecord.name, eventRecord.type);
+        controller.logEvent(eventRecord.group, eventRecord.eventName);
         controller.enqueueEvent(eventRecord);
         AbxLog.d("CoreWrapper.updateOsPushEnable is called", true);
     }

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Shows an in-app message as a full-screen dialog and reports impression and click events to every
+ * Shows an in-app message as a modal dialog and reports impression and click events to every
  * registered observer. When the image is missing, a CountDownTimer retries fetching it. The
  * countDownTimer field holds the single active retry timer; null means no retry is pending.
  */
@@ -378,10 +378,9 @@ public class InAppMessagePresenter2 implements InAppMessageListener {
      * Starts from the growthEventParam map, falling back to an empty map when none is available. A
      * campaign id already in that map wins. action_id and event_type are always overwritten.
      */
-    @SuppressWarnings("unchecked")
     private void trackImageClick(DfnInAppMessage message) {
         // parameter
-        Map<String, Object> parameter = (Map<String, Object>) Try.of(() -> message.growthEventParam)
+        Map<String, Object> parameter = Try.of(() -> message.growthEventParam)
                 .map(DfnGrowthEventParam::toMap)
                 .filter(eventParam -> eventParam != null)
                 .orElseGet(HashMap::new);
@@ -481,10 +480,9 @@ public class InAppMessagePresenter2 implements InAppMessageListener {
     /**
      * Same parameter rules as trackImageClick, with the action id taken from the clicked button.
      */
-    @SuppressWarnings("unchecked")
     private void trackButtonClick(DfnInAppMessage message, int buttonIndex) {
         // parameter
-        Map<String, Object> parameter = (Map<String, Object>) Try.of(() -> message.growthEventParam)
+        Map<String, Object> parameter = Try.of(() -> message.growthEventParam)
                 .map(DfnGrowthEventParam::toMap)
                 .filter(eventParam -> eventParam != null)
                 .orElseGet(HashMap::new);
@@ -542,7 +540,6 @@ public class InAppMessagePresenter2 implements InAppMessageListener {
         dismiss(dismissObserver);
     }
 
-    @SuppressWarnings("unchecked")
     public void showAndTrackImpression(InAppMessageDialog modal, DfnInAppMessage message, boolean isPortraitDevice) {
         // The impression is recorded only when show() actually left the dialog showing.
         modal.show();
@@ -550,7 +547,7 @@ public class InAppMessagePresenter2 implements InAppMessageListener {
         if (!modal.isShowing()) return;
 
         // parameter
-        Map<String, Object> parameter = (Map<String, Object>) Try.of(() -> message.growthEventParam)
+        Map<String, Object> parameter = Try.of(() -> message.growthEventParam)
                 .map(DfnGrowthEventParam::toMap)
                 .filter(eventParam -> eventParam != null)
                 .orElseGet(HashMap::new);

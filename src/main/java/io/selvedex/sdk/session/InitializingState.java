@@ -19,7 +19,6 @@ import io.selvedex.sdk.domain.model.Error;
 import io.selvedex.sdk.domain.model.Result;
 import io.selvedex.sdk.domain.model.Success;
 import io.selvedex.sdk.provider.DataProvider;
-import io.selvedex.sdk.provider.EventProvider;
 import io.selvedex.sdk.event.EventRecord;
 import io.selvedex.sdk.data.ConfigKeys;
 import io.selvedex.sdk.data.DataUnit;
@@ -38,7 +37,7 @@ import org.json.JSONObject;
 
 /**
  * State used before initialization succeeds. Most calls throw UnsupportedStateException.
- * sendEvents, handleEvent, setConsentStatus and startSdk are silently ignored. deleteUserData and
+ * sendEvents, handleEvent, saveUserProperty and onPause are silently ignored. deleteUserData and
  * restartSdk return an Error result instead.
  */
 public class InitializingState implements SdkState {
@@ -104,7 +103,7 @@ public class InitializingState implements SdkState {
             // outcome.
             AtomicBoolean result = new AtomicBoolean(true);
             ArrayList<DataProvider> providers =new ArrayList();
-            providers.add((EventProvider) ((ComponentFactory) component).eventProvider.get());
+            providers.add(((ComponentFactory) component).eventProvider.get());
             providers.add(((ComponentFactory) component).getDataProvider());
             // Every provider is prepared before any is initialized. Initialization does not start
             // on a provider while another is still unprepared.
@@ -135,7 +134,7 @@ public class InitializingState implements SdkState {
     }
 
     @Override
-    public void endSession(Activity activity) {
+    public void handleDeeplink(Activity activity) {
         throw new UnsupportedStateException();
     }
 
@@ -160,7 +159,7 @@ public class InitializingState implements SdkState {
     }
 
     @Override
-    public void setConsentStatus(ConsentStatus consentStatus) {
+    public void saveUserProperty(ConsentStatus consentStatus) {
         // do nothing
     }
 
@@ -201,12 +200,12 @@ public class InitializingState implements SdkState {
     }
 
     @Override
-    public void startSdk() {
+    public void onPause() {
         // do nothing
     }
 
     @Override
-    public void stop() {
+    public void gdprForgetMe() {
         throw new UnsupportedStateException();
     }
 
@@ -216,7 +215,7 @@ public class InitializingState implements SdkState {
     }
 
     @Override
-    public void removeUserProperty(String key) {
+    public void insertPushData(String key) {
         throw new UnsupportedStateException();
     }
 
@@ -316,7 +315,7 @@ public class InitializingState implements SdkState {
      * NullPointerException.
      */
     @Override
-    public Boolean isAllowed(ConsentStatus consentStatus) {
+    public Boolean saveUserPropertyWithoutEvent(ConsentStatus consentStatus) {
         return null;
     }
 

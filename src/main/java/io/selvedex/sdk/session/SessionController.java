@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
+import android.text.format.DateUtils;
 
 import io.selvedex.sdk.component.AbxLog;
 import io.selvedex.sdk.component.ComponentProvider;
@@ -99,10 +100,10 @@ public class SessionController implements SdkState, IObserver {
     // endregion
 
     @Override
-    public void startSdk() {
+    public void onPause() {
         Try.of(() -> ServiceLocator.getInstance().get(Cancelable.class)).ifPresent(Cancelable::cancelTimer);
         Try.of(component::getContext).ifPresent(context -> syncPermissions(this, context));
-        manager.pause();
+        manager.saveUnsentEvents();
         // Going to the background starts the countdown that ends the session.
         Try.of(component::getSessionTracker).ifPresent(SessionTracker::startSessionEndTimer);
         Try.of(component::getDataRegistry).ifPresent(DataRegistry::saveIfDirty);
@@ -130,7 +131,7 @@ public class SessionController implements SdkState, IObserver {
     }
 
     @Override
-    public Boolean isAllowed(ConsentStatus status) {
+    public Boolean saveUserPropertyWithoutEvent(ConsentStatus status) {
         return manager.isAllowed(status);
     }
 
@@ -148,7 +149,7 @@ public class SessionController implements SdkState, IObserver {
         // then one every 60000 ms.
         if (generator.timer == null) {
             generator.timer = new Timer();
-            generator.timer.schedule(new DailyFirstOpenTimerTask(generator), 60000L, 60000L);
+            generator.timer.schedule(new DailyFirstOpenTimerTask(generator), DateUtils.MINUTE_IN_MILLIS, DateUtils.MINUTE_IN_MILLIS);
         }
     }
 
@@ -193,8 +194,6 @@ public class SessionController implements SdkState, IObserver {
                         String userPropertyStr = migrator.legacyDatabase.getString("abx:userProfile");
 
                         // v2 sdk
-                        DataRegistry registry = migrator.registry;
-                        registry.getString(ConfigKeys.STRING_UUID, null);
                         // Existing V2 values are read first. Each key below is copied from V1 only
                         // when V2 has no value, so V2 data is never overwritten.
                         String lastOpenId = migrator.registry.getString(ConfigKeys.STRING_LAST_FIRSTOPEN_ID, null);
@@ -351,10 +350,10 @@ public class SessionController implements SdkState, IObserver {
                     // current order. If this throws, the queue is left as it was.
                     try {
                         ConcurrentLinkedQueue<EventBatch> mergedBatches = new ConcurrentLinkedQueue<>();
-                        ConcurrentLinkedQueue existingBatches = new ConcurrentLinkedQueue<>(eventQueue.batches);
+                        ConcurrentLinkedQueue<EventBatch> existingBatches = new ConcurrentLinkedQueue<>(eventQueue.batches);
                         mergedBatches.offer(v1PendingEvents);
                         while (!existingBatches.isEmpty()) {
-                            mergedBatches.offer((EventBatch) existingBatches.poll());
+                            mergedBatches.offer(existingBatches.poll());
                         }
                         eventQueue.batches = eventQueue.rebuild(mergedBatches);
                         AbxLog.d("Merging v1 events and v2 events is finished. EventQueue Size : " + eventQueue.batches.size(), true);
@@ -482,7 +481,7 @@ public class SessionController implements SdkState, IObserver {
     }
 
     @Override
-    public void endSession(Activity activity) {
+    public void handleDeeplink(Activity activity) {
         try {
             // Requires component to be a ComponentFactory. Any other type throws
             // ClassCastException, which this catch does not handle.
@@ -513,11 +512,11 @@ public class SessionController implements SdkState, IObserver {
 
     @Override
     public void flush() {
-        manager.flushEvents();
+        manager.flushAllEvents();
     }
 
     @Override
-    public void setConsentStatus(ConsentStatus status) {
+    public void saveUserProperty(ConsentStatus status) {
         if(manager.isAllowed(status)) {
             // Sent only when the manager allows the given consent status. Both numeric fields are
             // 0.
@@ -527,18 +526,18 @@ public class SessionController implements SdkState, IObserver {
     }
 
     @Override
-    public void stop() {
-        manager.flush();
+    public void gdprForgetMe() {
+        manager.gdprForgetMe();
     }
 
     @Override
-    public void removeUserProperty(String userId) {
-        manager.removeUserProperty(userId);
+    public void insertPushData(String userId) {
+        manager.savePushActionHistory(userId);
     }
 
     @Override
     public void reset() {
-        manager.stop();
+        manager.resetInAppMessageFrequencySession();
     }
 
     @Override
@@ -548,12 +547,12 @@ public class SessionController implements SdkState, IObserver {
 
     @Override
     public void getAllInAppMessage(Completion<Result<List<DfnInAppMessage>>> callback) {
-        manager.fetchInAppMessages(callback);
+        manager.getAllInAppMessages(callback);
     }
 
     @Override
     public void flushAllEvents(Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
-        manager.deleteUserData(callback);
+        manager.flushEventBuffer(callback);
     }
 
     @Override
@@ -571,22 +570,22 @@ public class SessionController implements SdkState, IObserver {
     @Override
     public Result<Empty> deleteUserData(String from) {
         AbxLog.d("Delete user data api called!", true);
-        return manager.setPushToken(from);
+        return manager.requestDeleteUserData(from);
     }
 
     @Override
     public void fetchInAppMessage(Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
-        manager.fetchConfig(callback);
+        manager.fetchInAppMessages(callback);
     }
 
     @Override
     public void clearSyncedActionHistoryInLocalDB(Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
-        manager.requestGdprOptOut(callback);
+        manager.deleteActionHistoryInLocalDB(callback);
     }
 
     @Override
     public void fetchActionHistoryFromServer(String planId, ActionHistoryIdType identifierType, List<String> ids, Completion<Result<List<ActionHistory>>> completion) {
-        manager.fetchActionHistoryByIdType(planId, identifierType, ids, completion);
+        manager.fetchActionHistoryFromServer(planId, identifierType, ids, completion);
     }
 
     @Override
@@ -596,22 +595,22 @@ public class SessionController implements SdkState, IObserver {
 
     @Override
     public void getAllActionHistory(List<String> planIds, Completion<Result<List<ActionHistory>>> completion) {
-        manager.fetchActionHistoryByIds(planIds, completion);
+        manager.fetchActionHistoryByTypes(planIds, completion);
     }
 
     @Override
     public void deleteActionHistory(String planId, String timeValue, long limit, Completion<Result<Empty>> completion) {
-        manager.trackEvent(planId, timeValue, limit, completion);
+        manager.deleteActionHistory(planId, timeValue, limit, completion);
     }
 
     @Override
     public void deleteAllActionHistory(String planId, ActionHistoryIdType identifierType, Completion<Result<io.selvedex.sdk.domain.model.Empty>> completion) {
-        manager.deleteActionHistoryById(planId, identifierType, completion);
+        manager.deleteAllActionHistory(planId, identifierType, completion);
     }
 
     @Override
     public void openInAppMessage(String projectId, Completion<Result<io.selvedex.sdk.domain.model.Empty>> callback) {
-        manager.deleteActionHistory(projectId, callback);
+        manager.openInAppMessage(projectId, callback);
     }
 
     @Override
