@@ -1088,9 +1088,9 @@ public class CoreWrapper {
         Controller.Holder.INSTANCE.dispatch(Controller.Command.GET_ACTION_HISTORY, Integer.valueOf(offset), Integer.valueOf(limit), eventNameList, completionHandler);
     }
 
-    public static void insertPushData(String appKey) {
+    public static void insertPushData(String pushJson) {
         Controller controller = Controller.Holder.INSTANCE;
-        controller.dispatch(Controller.Command.INSERT_PUSH_DATA, appKey);
+        controller.dispatch(Controller.Command.INSERT_PUSH_DATA, pushJson);
     }
 
     /**

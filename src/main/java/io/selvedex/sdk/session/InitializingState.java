@@ -215,7 +215,7 @@ public class InitializingState implements SdkState {
     }
 
     @Override
-    public void insertPushData(String key) {
+    public void insertPushData(String pushJson) {
         throw new UnsupportedStateException();
     }
 

@@ -531,8 +531,8 @@ public class SessionController implements SdkState, IObserver {
     }
 
     @Override
-    public void insertPushData(String userId) {
-        manager.savePushActionHistory(userId);
+    public void insertPushData(String pushJson) {
+        manager.savePushActionHistory(pushJson);
     }
 
     @Override
