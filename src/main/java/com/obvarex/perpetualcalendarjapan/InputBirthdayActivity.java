@@ -406,10 +406,13 @@ public class InputBirthdayActivity extends AppCompatActivity {
 					if (menuFlag.equals("13")) {
 
 						// For menu 13 the hanja checkbox must be on. Only then are the spinners
-						// filled for the current name.
+						// filled, for the name as it was when the box was ticked.
 						CheckBox cbNameHanja = (CheckBox) findViewById(R.id.cbHanjaEnable);
 						if (!cbNameHanja.isChecked()) {
 							Toast.makeText(this, "한자 입력을 선택 하세요.", Toast.LENGTH_LONG).show();
+							break;
+						} else if (!koreanName.equals(nameValue)) {
+							Toast.makeText(this, "한자 이름을 정확히 입력 하세요.", Toast.LENGTH_LONG).show();
 							break;
 						} else if (spinner01.getSelectedItem().equals("")) {
 							Toast.makeText(this, "한자 이름을 정확히 입력 하세요.", Toast.LENGTH_LONG).show();

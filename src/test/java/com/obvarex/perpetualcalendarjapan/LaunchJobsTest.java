@@ -357,6 +357,11 @@ public class LaunchJobsTest {
             spinners[i].setSelection(picks[i]);
         }
         ShadowLooper.idleMainLooper();
+        // A name changed after its hanja were listed no longer matches them.
+        ((TextView) input.findViewById(R.id.userName)).setText("김철순");
+        click(input, R.id.regButton);
+        assertEquals("한자 이름을 정확히 입력 하세요.", ShadowToast.getTextOfLatestToast());
+        ((TextView) input.findViewById(R.id.userName)).setText("김철수");
         click(input, R.id.regButton);
         assertStarted(ResultActivity.class, "qMenuFlag", "13", "qNameHanjaString", "金哲水", "qOrder", "first",
                 "qSeongHanjaUimi", " 성 금, 쇠 금", "qName1HanjaUimi", " 밝을 철", "qName2HanjaUimi", " 물 수, 고를 수");

@@ -18,7 +18,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -108,6 +111,24 @@ public class SdkJobsTest {
         drain();
         CoreWrapper.event("started_again");
         assertEquals(Arrays.asList("first_open", "before_stop", "started_again"), flushed());
+    }
+
+    @Test
+    public void firstOpenGoesOnWhenThePlayStoreNeverAnswers() throws Exception {
+        // A Play Store whose referrer service binds but never connects: Robolectric hands the
+        // connection to the main looper, which drain() does not run.
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.versionCode = 80837300;
+        shadowOf(app.getPackageManager()).installPackage(store);
+        ComponentName referrerService = new ComponentName(store.packageName, "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(referrerService);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(referrerService,
+                new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        server = start(new JSONObject());
+        resume(null);
+        assertEquals(Collections.singletonList("first_open"), flushed());
     }
 
     @Test

@@ -62,6 +62,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -395,10 +396,10 @@ public class SessionController implements SdkState, IObserver {
                         InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
                         CountDownLatch latch = new CountDownLatch(1);
                         referrerClient.startConnection(new ReferrerStateListener(referrerInfo, referrerClient, latch));
-                        // await() has no timeout. This start waits until the referrer listener
-                        // counts the latch down, or until the thread is interrupted, which lands
-                        // in the catch below.
-                        latch.await();
+                        // This start waits until the referrer listener counts the latch down, or
+                        // at most 5 seconds: a Play Store that never answers leaves the referrer
+                        // values as they were created.
+                        latch.await(5, TimeUnit.SECONDS);
                     } catch (Exception e) {
                         AbxLog.e(Arrays.toString(e.getStackTrace()), true);
                     }
